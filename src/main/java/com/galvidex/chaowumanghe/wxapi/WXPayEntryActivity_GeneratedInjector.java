@@ -1,0 +1,5 @@
+package com.galvidex.chaowumanghe.wxapi;
+
+public interface WXPayEntryActivity_GeneratedInjector {
+  void injectWXPayEntryActivity(WXPayEntryActivity wXPayEntryActivity);
+}

@@ -1,0 +1,20 @@
+package com.sq.module_first.phone.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Generated entry point for Hilt to inject into members of {@link MyPhoneLogActivity}.
+ * <p>
+ * This should not be referenced directly.
+ */
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface MyPhoneLogActivity_GeneratedInjector {
+  /**
+   * Installed in ActivityComponent, so the injection can only reach bindings from that component
+   * and its parents.
+   */
+  void injectMyPhoneLogActivity(MyPhoneLogActivity myPhoneLogActivity);
+}
