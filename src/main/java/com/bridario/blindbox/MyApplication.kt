@@ -9,7 +9,7 @@ import com.tencent.mmkv.MMKV
 import dagger.hilt.android.HiltAndroidApp
 
 @HiltAndroidApp
-class MyApplication : Hilt_MyApplication() {
+open class MyApplication : Hilt_MyApplication() {
     override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(base)
         // MultiDex must be installed here, before onCreate, so that classes in secondary dex files
