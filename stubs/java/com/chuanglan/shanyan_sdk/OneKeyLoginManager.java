@@ -8,6 +8,9 @@ import android.content.Context;
 
 import com.chuanglan.shanyan_sdk.listener.GetPhoneInfoListener;
 import com.chuanglan.shanyan_sdk.listener.InitListener;
+import com.chuanglan.shanyan_sdk.listener.OneKeyLoginListener;
+import com.chuanglan.shanyan_sdk.listener.OpenLoginAuthListener;
+import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig;
 
 public class OneKeyLoginManager {
     /** The code the SDK reports when one-key login cannot be used. */
@@ -28,5 +31,16 @@ public class OneKeyLoginManager {
 
     public void getPhoneInfo(GetPhoneInfoListener listener) {
         listener.getPhoneInfoStatus(CODE_NOT_AVAILABLE, NOT_AVAILABLE);
+    }
+
+    public void setAuthThemeConfig(ShanYanUIConfig config) {
+    }
+
+    /** The page can't open here: the open listener hears so, and no one-key login follows. */
+    public void openLoginAuth(boolean finishOnLogin, OpenLoginAuthListener openListener, OneKeyLoginListener loginListener) {
+        openListener.getOpenLoginAuthStatus(CODE_NOT_AVAILABLE, NOT_AVAILABLE);
+    }
+
+    public void finishAuthActivity() {
     }
 }

@@ -11,7 +11,7 @@ import com.sq.module_common.utils.kt.saveMMKVBool
 import com.sq.module_common.utils.kt.saveMMKVString
 
 // Caches the init config, then opens the login or main screen and closes the splash.
-class SplashInitDataCallBack internal constructor(private val activity: Activity) : NetCallBack {
+class SplashInitDataCallBack internal constructor(private val activity: Activity) : NetCallBack<Any?> {
     /**
      * With null data, caching is skipped but navigation and finish still happen.
      */

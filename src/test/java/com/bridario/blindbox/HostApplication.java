@@ -5,6 +5,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 
+import com.bridario.backend.BackendServer;
+
 import org.robolectric.Robolectric;
 
 import java.io.File;
@@ -22,7 +24,7 @@ import java.util.Set;
  * found on the class path, and the manifest's version, so ARouter.init reads them back. It also
  * starts the manifest's content providers, as a phone does before Application.onCreate, and
  * empties the static state that ARouter and EventBus kept from an earlier test, as a new process
- * would have it.
+ * would have it, and starts the backend stand-in.
  */
 public class HostApplication extends MyApplication {
 
@@ -66,6 +68,8 @@ public class HostApplication extends MyApplication {
         } catch (Exception e) {
             throw new IllegalStateException("cannot list the route tables", e);
         }
+        // the phone's backend: the stand-in, where the base_url setting points
+        BackendServer.start(getString(R.string.base_url));
         super.onCreate();
     }
 

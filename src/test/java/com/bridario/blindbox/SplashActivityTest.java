@@ -44,7 +44,7 @@ public class SplashActivityTest {
 
     @Test
     public void firstStartShowsPrivacyDialogAndAgreeRunsSetup() {
-        start();
+        SplashActivity activity = start();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("欢迎使用盲盒商城", ((TextView) dialog.findViewById(R.id.tv_welcome_title)).getText().toString());
@@ -56,6 +56,10 @@ public class SplashActivityTest {
         assertTrue(MMKVManagerKt.getMMKVBool("showPrivacyDialog"));
         assertEquals("collection auth true", logs("JCore"));
         assertEquals("init,smart push true", logs("JPush"));
+        // the start settings come from the backend and are cached, then the splash closes
+        Ui.waitUntil(activity::isFinishing);
+        assertEquals("欢迎来到盲盒商城", MMKVManagerKt.getMMKVString("noticeText"));
+        assertTrue(MMKVManagerKt.getMMKVBool("isShowReward"));
     }
 
     @Test

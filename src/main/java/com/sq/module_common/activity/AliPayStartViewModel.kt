@@ -50,7 +50,7 @@ class AliPayStartViewModel(private val repository: AllRepository) : ViewModel() 
         handleRequest(
             repository.getResultByPayId(payId),
             null,
-            object : NetCallBack {
+            object : NetCallBack<Any?> {
                 override fun onSuccess(data: Any?) {
                     // The cast requires a non-null PayResultDetailBean, or it throws. Assigning
                     // value rather than posting requires this callback to run on the main thread.

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.BarUtils
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import com.sq.module_common.R
@@ -99,6 +100,10 @@ abstract class BaseViewVMActivity<VB : ViewDataBinding, VM : ViewModel> : AppCom
         mTipDialog = dialog
         return dialog
     }
+
+    // ViewModels that take AllRepository are made as Hilt would make them
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = AppViewModelFactory
 
     override fun onDestroy() {
         mTipDialog?.dismiss()

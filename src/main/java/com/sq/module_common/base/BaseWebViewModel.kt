@@ -46,7 +46,7 @@ class BaseWebViewModel(
             repository.getResultByPayId(payId),
             null,
             object :
-                NetCallBack {
+                NetCallBack<Any?> {
                 override fun onSuccess(data: Any?) {
                     // A null or differently typed payload makes this cast throw. LiveData.value
                     // may only be set on the main thread.

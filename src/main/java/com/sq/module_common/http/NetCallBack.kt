@@ -1,8 +1,9 @@
 package com.sq.module_common.http
 
-interface NetCallBack {
+interface NetCallBack<in T> {
     /**
-     * Receives the unwrapped payload of a successful request, untyped, so it may be null.
+     * Receives the unwrapped payload of a successful request; Kotlin callers take it untyped
+     * (NetCallBack<Any?>), Java callers name its type.
      */
-    fun onSuccess(data:Any?)
+    fun onSuccess(data: T)
 }

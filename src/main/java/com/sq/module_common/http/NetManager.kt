@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Observable
 /**
  * The dialog is shown before subscribing and dismissed on either success or failure.
  */
-fun <T> Observable<BaseResult<T>>.handleRequest(mTipDialog: QMUITipDialog? = null, callBack: NetCallBack) {
+fun <T> Observable<BaseResult<T>>.handleRequest(mTipDialog: QMUITipDialog? = null, callBack: NetCallBack<T>) {
     // Counts refreshRequest calls for this subscription, so only the first one resubscribes.
     var postNum=1
     // The isShowing check keeps an already visible dialog from being shown again.
@@ -26,10 +26,11 @@ fun <T> Observable<BaseResult<T>>.handleRequest(mTipDialog: QMUITipDialog? = nul
             mTipDialog?.dismiss()
         }
 
-        // 只重试一次，且重试时不再显示加载框
+        // 只重试一次，且重试时不再显示加载框: the same observer subscribes once more
         override fun refreshRequest() {
+            mTipDialog?.dismiss()
             if (postNum == 1){
-                handleRequest(null, callBack)
+                simpleObservable(this@handleRequest).subscribe(this)
             }
             postNum =  postNum.plus(1)
         }

@@ -34,7 +34,7 @@ class LoginViewModel(private val repository: AllRepository) : ViewModel() {
      * 获取验证码
      */
     fun getPhoneCode(dialog: QMUITipDialog?, phone: String){
-        handleRequest(repository.sendPhoneCode(phone),dialog,object : NetCallBack{
+        handleRequest(repository.sendPhoneCode(phone),dialog,object : NetCallBack<Any?> {
             override fun onSuccess(data: Any?) {
                 downTime()
             }
@@ -67,7 +67,7 @@ class LoginViewModel(private val repository: AllRepository) : ViewModel() {
      * 登录
      */
     fun toLogin(mDialog: QMUITipDialog? = null, phone: String?, code: String?,syToken:String?,activity: Activity?){
-        handleRequest(repository.toLogin(phone, code,syToken),mDialog,object : NetCallBack{
+        handleRequest(repository.toLogin(phone, code,syToken),mDialog,object : NetCallBack<Any?> {
             override fun onSuccess(data: Any?) {
                 // Assumes the login request yields a LoginBean; any other type throws
                 // ClassCastException.

@@ -146,7 +146,7 @@ class SubmitOrderActivity : BaseActivity<MyOrderViewModel, ActivitySubmitOrderBi
      */
     private fun resultZfbSussend() {
         mViewModel.repository.getResultByPayId(getMMKVString("wx_pay_id"))
-            .handleRequest(null, object : NetCallBack() {
+            .handleRequest(null, object : NetCallBack<Any?> {
                 override fun onSuccess(data: Any?) {
                     val bean: PayResultDetailBean = data as PayResultDetailBean
                     if (bean.status == 12) {//已支付

@@ -93,7 +93,7 @@ class PayActivity : BaseActivity<ActivityPayBinding, PayViewModel>() {
         // Reads the payId that the aliPayBean observer stores under "wx_pay_id", although the
         // trigger in onResume checks "zfb_pay_id".
         mViewModel.repository.getResultByPayId(getMMKVString("wx_pay_id")).handleRequest(null,
-            object : NetCallBack() {
+            object : NetCallBack<Any?> {
                 override fun onSuccess(data: Any?) {
                     val bean = data as PayResultDetailBean
                     if (bean.status != null) {

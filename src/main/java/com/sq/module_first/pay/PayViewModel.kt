@@ -32,7 +32,7 @@ class PayViewModel constructor(val repository: AllRepository) : ViewModel() {
     private var mPayId = ""
 
     fun getPayInfo(dialog: QMUITipDialog? = null) {
-        repository.getGoodsAndPayInfo("coin").handleRequest(dialog, object : NetCallBack() {
+        repository.getGoodsAndPayInfo("coin").handleRequest(dialog, object : NetCallBack<Any?> {
             override fun onSuccess(data: Any?) {
                 _payBean.value = (data as GoodPayInfoBean)
             }
@@ -41,7 +41,7 @@ class PayViewModel constructor(val repository: AllRepository) : ViewModel() {
 
 
     fun aliPay(goodsId: String, type: String) {
-        repository.aliPay(goodsId, 1, type).handleRequest(null, object : NetCallBack() {
+        repository.aliPay(goodsId, 1, type).handleRequest(null, object : NetCallBack<Any?> {
             override fun onSuccess(data: Any?) {
                 _aliPayBean.value = (data as AliPayInfoBean)
                 // Kept so aliPayResult can send the client result against this order. The cast
@@ -52,7 +52,7 @@ class PayViewModel constructor(val repository: AllRepository) : ViewModel() {
     }
 
     fun weChatPay(goodsId: String, type: String) {
-        repository.wxPay(goodsId, 1, type).handleRequest(null, object : NetCallBack() {
+        repository.wxPay(goodsId, 1, type).handleRequest(null, object : NetCallBack<Any?> {
             override fun onSuccess(data: Any?) {
                 _wxPayBean.value = (data as WXPayInfoBean)
                 mPayId = data.payId
@@ -64,7 +64,7 @@ class PayViewModel constructor(val repository: AllRepository) : ViewModel() {
      * Reports the Alipay client result string together with the stored pay id.
      */
     fun aliPayResult(activity: Activity, resultString: String) {
-        repository.alipaySyncNotice(mPayId, resultString).handleRequest(null, object : NetCallBack() {
+        repository.alipaySyncNotice(mPayId, resultString).handleRequest(null, object : NetCallBack<Any?> {
             override fun onSuccess(data: Any?) {
                 toastMSG("支付成功")
                 // Reloads goods and pay info after a confirmed payment. No dialog is passed, so no

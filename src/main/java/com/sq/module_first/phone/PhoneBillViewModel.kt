@@ -16,7 +16,7 @@ class PhoneBillViewModel constructor(private val repository: AllRepository) : Vi
     val couponList: MutableLiveData<PhoneCoupon> = _couponList
     fun getPhoneCouponList(type: Int, page: Int) {
         // Only a successful reply updates couponList. Nothing here handles failure.
-        handleRequest(repository.myPhoneCoupon(type, page), null, object : NetCallBack {
+        handleRequest(repository.myPhoneCoupon(type, page), null, object : NetCallBack<Any?> {
             override fun onSuccess(data: Any?) {
                 // The non-null cast throws if data is null or not a PhoneCoupon.
                 _couponList.value = data as PhoneCoupon
@@ -29,7 +29,7 @@ class PhoneBillViewModel constructor(private val repository: AllRepository) : Vi
     var mPrePhoneCouponList: MutableLiveData<PrePhoneCoupon> = _myPrePhoneCoupon
 
     fun prePhoneCoupon() {
-        handleRequest(repository.prePhoneCoupon(), null, object : NetCallBack {
+        handleRequest(repository.prePhoneCoupon(), null, object : NetCallBack<Any?> {
             override fun onSuccess(data: Any?) {
                 // This nullable cast lets a null reply through as a null value.
                 _myPrePhoneCoupon.value = data as PrePhoneCoupon?

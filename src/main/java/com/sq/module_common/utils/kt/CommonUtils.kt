@@ -1,8 +1,20 @@
 package com.sq.module_common.utils.kt
 
+import android.os.Handler
+import android.os.Looper
+import android.os.SystemClock
+import android.view.View
+import android.widget.TextView
 import com.blankj.utilcode.util.ToastUtils
+import com.google.gson.Gson
 import com.sq.module_common.FirstApplication
 import com.sq.module_common.R
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * The backend's address, from the base_url setting; it ends with "/".
@@ -13,4 +25,46 @@ fun getBaseUrl(): String {
 
 fun toastMSG(msg: String) {
     ToastUtils.showLong(msg)
+}
+
+/**
+ * A request's fields as its JSON body.
+ */
+fun getRequestBody(map: Map<String, Any?>): RequestBody {
+    return Gson().toJson(map).toRequestBody("application/json; charset=utf-8".toMediaType())
+}
+
+/**
+ * Runs the request on the io threads and hands its result to the main thread.
+ */
+fun <T : Any> simpleObservable(observable: Observable<T>): Observable<T> {
+    return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+}
+
+private const val CLICK_INTERVAL = 500L
+
+/**
+ * A click listener that drops taps coming within CLICK_INTERVAL ms of the last one it ran.
+ */
+fun <T : View> T.singleClick(block: (T) -> Unit) {
+    var lastClick = -CLICK_INTERVAL
+    setOnClickListener {
+        val now = SystemClock.elapsedRealtime()
+        if (now - lastClick >= CLICK_INTERVAL) {
+            lastClick = now
+            block(this)
+        }
+    }
+}
+
+fun TextView.setAnyText(text: Any?) {
+    this.text = text?.toString() ?: ""
+}
+
+/**
+ * Runs onStart now and onEnd after CLICK_INTERVAL ms, on the main thread.
+ */
+fun clickDelay(onEnd: () -> Unit, onStart: () -> Unit) {
+    onStart()
+    Handler(Looper.getMainLooper()).postDelayed({ onEnd() }, CLICK_INTERVAL)
 }

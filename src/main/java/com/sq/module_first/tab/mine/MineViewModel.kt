@@ -128,7 +128,7 @@ class MineViewModel(private val repository: AllRepository) : ViewModel() {
         handleRequest(
             repository.getMyInfo(),
             null,
-            object : NetCallBack {
+            object : NetCallBack<Any?> {
                 override fun onSuccess(data: Any?) {
                     // Non-null cast: a null or differently typed payload throws here instead of
                     // posting.
@@ -148,7 +148,7 @@ class MineViewModel(private val repository: AllRepository) : ViewModel() {
         handleRequest(
             repository.getPopupData(scene!!, clickNumAfterOpen!!, 0),
             null,
-            object : NetCallBack {
+            object : NetCallBack<Any?> {
                 override fun onSuccess(data: Any?) {
                     // Nullable cast, so a null payload posts null and observers must handle it.
                     _popupData.value = data as PopupData?

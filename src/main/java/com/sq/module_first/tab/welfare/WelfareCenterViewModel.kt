@@ -35,7 +35,7 @@ class WelfareCenterViewModel(val repository: AllRepository) : ViewModel() {
      * 获取签到数据
      */
     fun getSignData_2() {
-        handleRequest(repository.getSignData(), null, object : NetCallBack {
+        handleRequest(repository.getSignData(), null, object : NetCallBack<Any?> {
             override fun onSuccess(data: Any?) {
                 // The cast assumes this request returns a MySignBean; any other type throws
                 // ClassCastException.
@@ -50,7 +50,7 @@ class WelfareCenterViewModel(val repository: AllRepository) : ViewModel() {
     fun submitSign(mTipDialog: QMUITipDialog? = null) {
         handleRequest(repository.submitSign(),
             mTipDialog,
-            object : NetCallBack {
+            object : NetCallBack<Any?> {
                 override fun onSuccess(data: Any?) {
                     //提交签到后重新拉取数据
                     getSignData_2()
@@ -64,7 +64,7 @@ class WelfareCenterViewModel(val repository: AllRepository) : ViewModel() {
      * 获取每日任务奖励数据
      */
     fun getEveryDayTaskData(){
-        handleRequest(repository.getEveryDayTaskData(), null, object : NetCallBack{
+        handleRequest(repository.getEveryDayTaskData(), null, object : NetCallBack<Any?> {
             override fun onSuccess(data: Any?) {
                 // The element type is not checked by this cast, so a list of another type fails
                 // only when an item is read.

@@ -1,0 +1,191 @@
+/*
+ * Stand-in for the app's own backend, which can't be had here: a small HTTP server on this
+ * machine, in memory, seeded from stubs/server/backend-data.json. Every endpoint answers the app's
+ * envelope {"code":200,"msg":...,"data":...}; a refused request gets another code and a message.
+ * The SMS codes it "sends" are printed to its log. Compiled with the tests; the tests and the
+ * start command run it on the port of the app's base_url setting.
+ */
+package com.bridario.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+
+public class BackendServer {
+    private static final int OK = 200;
+    private static final int REFUSED = 400;
+    private static final int NOT_LOGGED_IN = 401;
+    private static BackendServer running;
+
+    private final Gson gson = new Gson();
+    private final JsonObject data;
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, Map<String, Object>> usersByPhone = new HashMap<>();
+    private final Map<String, Map<String, Object>> usersByToken = new HashMap<>();
+    private final Map<String, String> smsCodes = new HashMap<>();
+    private long nextUid = 10001;
+
+    /** Starts the backend once, on the port of the given base URL; later calls return it. */
+    public static synchronized BackendServer start(String baseUrl) {
+        if (running == null) {
+            try {
+                running = new BackendServer(URI.create(baseUrl).getPort());
+            } catch (IOException e) {
+                throw new IllegalStateException("backend stand-in cannot start", e);
+            }
+        }
+        return running;
+    }
+
+    private BackendServer(int port) throws IOException {
+        data = JsonParser.parseString(Files.readString(Paths.get("stubs/server/backend-data.json"))).getAsJsonObject();
+        for (JsonElement user : data.getAsJsonArray("users")) {
+            addUser(user.getAsJsonObject().get("phone").getAsString(), user.getAsJsonObject().get("uid").getAsLong());
+        }
+        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
+        server.createContext("/api/", this::api);
+        server.createContext("/h5/", this::page);
+        server.start();
+        log("listening on port " + port);
+    }
+
+    private static void log(String line) {
+        System.out.println("[backend] " + line);
+    }
+
+    /** The last SMS code sent to the phone, as its log shows it. */
+    public synchronized String lastSmsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
+    private synchronized void api(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/api/".length());
+        JsonObject body = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject();
+        Object[] result;
+        switch (name) {
+            case "getInitData":
+                result = ok(data.get("initData"));
+                break;
+            case "registerStatisticsOaId":
+                log("OAID registered: " + exchange.getRequestHeaders().getFirst("OAID"));
+                result = ok(null);
+                break;
+            case "sendPhoneCode":
+                result = sendPhoneCode(text(body, "phone"));
+                break;
+            case "toLogin":
+                result = toLogin(text(body, "phone"), text(body, "code"), text(body, "syToken"));
+                break;
+            case "getMyInfo":
+                Map<String, Object> user = usersByToken.get(exchange.getRequestHeaders().getFirst("TOKEN"));
+                result = user == null ? new Object[]{NOT_LOGGED_IN, "请先登录", null} : ok(user);
+                break;
+            default:
+                result = new Object[]{404, "接口不存在", null};
+        }
+        Map<String, Object> envelope = new LinkedHashMap<>();
+        envelope.put("code", result[0]);
+        envelope.put("msg", result[1]);
+        envelope.put("data", result[2]);
+        send(exchange, "application/json", gson.toJson(envelope));
+    }
+
+    private Object[] sendPhoneCode(String phone) {
+        if (!phone.matches("1\\d{10}")) {
+            return refused("请输入正确的手机号码");
+        }
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        smsCodes.put(phone, code);
+        log("SMS code for " + phone + ": " + code);
+        return ok(null);
+    }
+
+    private Object[] toLogin(String phone, String code, String syToken) {
+        if (!syToken.isEmpty()) {
+            // the carriers' one-key login can't be reached from here, so no one-key token is valid
+            return refused("一键登录不可用，请使用验证码登录");
+        }
+        if (code.isEmpty() || !code.equals(smsCodes.get(phone))) {
+            return refused("验证码错误");
+        }
+        smsCodes.remove(phone);
+        Map<String, Object> user = usersByPhone.get(phone);
+        if (user == null) {
+            user = addUser(phone, nextUid);
+        }
+        String token = UUID.randomUUID().toString();
+        usersByToken.put(token, user);
+        Map<String, Object> login = new LinkedHashMap<>();
+        login.put("token", token);
+        login.put("uid", user.get("uid"));
+        login.put("phone", phone);
+        return ok(login);
+    }
+
+    private Map<String, Object> addUser(String phone, long uid) {
+        Map<String, Object> user = new LinkedHashMap<>();
+        user.put("uid", uid);
+        user.put("id", uid);
+        user.put("phone", phone);
+        user.put("name", "用户" + phone.substring(phone.length() - 4));
+        user.put("avatar", "");
+        user.put("coin", "0");
+        user.put("point", "0");
+        user.put("createdPrizeNum", 0);
+        user.put("cardsNum", 0);
+        user.put("recycleCardNumForNewReg", 0);
+        user.put("recycleNum", 0);
+        user.put("isForceRecycleCard", false);
+        usersByPhone.put(phone, user);
+        nextUid = Math.max(nextUid, uid + 1);
+        return user;
+    }
+
+    private void page(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/h5/".length());
+        JsonElement page = data.getAsJsonObject("pages").get(name);
+        String title = page == null ? "页面不存在" : page.getAsJsonArray().get(0).getAsString();
+        String text = page == null ? "" : page.getAsJsonArray().get(1).getAsString();
+        send(exchange, "text/html", "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title
+                + "</title></head><body><h1>" + title + "</h1><p>" + text + "</p></body></html>");
+    }
+
+    private static Object[] ok(Object data) {
+        return new Object[]{OK, "success", data};
+    }
+
+    private static Object[] refused(String msg) {
+        return new Object[]{REFUSED, msg, null};
+    }
+
+    private static String text(JsonObject body, String name) {
+        JsonElement value = body.get(name);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    private static void send(HttpExchange exchange, String type, String text) throws IOException {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
