@@ -8,6 +8,7 @@
 package com.bridario.backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -23,8 +24,11 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -78,6 +82,7 @@ public class BackendServer {
     private synchronized void api(HttpExchange exchange) throws IOException {
         String name = exchange.getRequestURI().getPath().substring("/api/".length());
         JsonObject body = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject();
+        Map<String, Object> user = usersByToken.get(exchange.getRequestHeaders().getFirst("TOKEN"));
         Object[] result;
         switch (name) {
             case "getInitData":
@@ -94,8 +99,16 @@ public class BackendServer {
                 result = toLogin(text(body, "phone"), text(body, "code"), text(body, "syToken"));
                 break;
             case "getMyInfo":
-                Map<String, Object> user = usersByToken.get(exchange.getRequestHeaders().getFirst("TOKEN"));
-                result = user == null ? new Object[]{NOT_LOGGED_IN, "请先登录", null} : ok(user);
+                result = user == null ? notLoggedIn() : ok(user);
+                break;
+            case "getSignData":
+                result = ok(signData(user));
+                break;
+            case "submitSign":
+                result = user == null ? notLoggedIn() : submitSign(user);
+                break;
+            case "getEveryDayTaskData":
+                result = ok(dayTasks(user));
                 break;
             default:
                 result = new Object[]{404, "接口不存在", null};
@@ -139,6 +152,79 @@ public class BackendServer {
         return ok(login);
     }
 
+    /** The 7-day sign-in cycle: day n of a streak earns the n-th reward; a missed day restarts it. */
+    private Map<String, Object> signData(Map<String, Object> user) {
+        JsonArray rewards = data.getAsJsonArray("signRewards");
+        int signedDays = user == null ? 0 : streak(user);
+        boolean signedToday = user != null && LocalDate.now().toString().equals(user.get("lastSign"));
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (int i = 0; i < rewards.size(); i++) {
+            JsonObject reward = rewards.get(i).getAsJsonObject();
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("dayName", reward.get("dayName").getAsString());
+            row.put("rewardName", reward.get("rewardName").getAsString());
+            row.put("isSign", i < signedDays);
+            rows.add(row);
+        }
+        Map<String, Object> sign = new LinkedHashMap<>();
+        sign.put("isSignToday", signedToday);
+        sign.put("signRows", rows);
+        return sign;
+    }
+
+    /** Days signed in a row, up to today or yesterday; the cycle starts again after its last day. */
+    private int streak(Map<String, Object> user) {
+        String last = (String) user.get("lastSign");
+        LocalDate today = LocalDate.now();
+        if (last == null || !(last.equals(today.toString()) || last.equals(today.minusDays(1).toString()))) {
+            return 0;
+        }
+        int streak = ((Number) user.get("signStreak")).intValue();
+        return streak == data.getAsJsonArray("signRewards").size() && !last.equals(today.toString()) ? 0 : streak;
+    }
+
+    private Object[] submitSign(Map<String, Object> user) {
+        if (LocalDate.now().toString().equals(user.get("lastSign"))) {
+            return refused("今日已签到");
+        }
+        int day = streak(user);
+        JsonObject reward = data.getAsJsonArray("signRewards").get(day).getAsJsonObject();
+        user.put("signStreak", day + 1);
+        user.put("lastSign", LocalDate.now().toString());
+        Map<String, Object> coupon = new LinkedHashMap<>();
+        coupon.put("amount", reward.get("amount").getAsString());
+        coupon.put("name", reward.get("couponName").getAsString());
+        @SuppressWarnings("unchecked")
+        List<Map<String, Object>> coupons = (List<Map<String, Object>>) user.get("coupons");
+        coupons.add(coupon);
+        int cards = reward.has("recycleCards") ? reward.get("recycleCards").getAsInt() : 0;
+        user.put("recycleNum", ((Number) user.get("recycleNum")).intValue() + cards);
+        Map<String, Object> won = new LinkedHashMap<>();
+        won.put("deductCoupon", coupon);
+        won.put("recycleCard", Map.of("originRecycleNum", cards));
+        log("user " + user.get("uid") + " signed in, day " + (day + 1));
+        return ok(won);
+    }
+
+    private List<Map<String, Object>> dayTasks(Map<String, Object> user) {
+        boolean signedToday = user != null && LocalDate.now().toString().equals(user.get("lastSign"));
+        List<Map<String, Object>> tasks = new ArrayList<>();
+        for (JsonElement element : data.getAsJsonArray("dayTasks")) {
+            JsonObject task = element.getAsJsonObject();
+            Map<String, Object> row = new LinkedHashMap<>();
+            for (String key : new String[]{"icon", "taskName", "rewardName", "linkUrl"}) {
+                row.put(key, task.get(key).getAsString());
+            }
+            row.put("isComplete", task.has("doneWhen") && signedToday);
+            tasks.add(row);
+        }
+        return tasks;
+    }
+
+    private static Object[] notLoggedIn() {
+        return new Object[]{NOT_LOGGED_IN, "请先登录", null};
+    }
+
     private Map<String, Object> addUser(String phone, long uid) {
         Map<String, Object> user = new LinkedHashMap<>();
         user.put("uid", uid);
@@ -153,6 +239,8 @@ public class BackendServer {
         user.put("recycleCardNumForNewReg", 0);
         user.put("recycleNum", 0);
         user.put("isForceRecycleCard", false);
+        user.put("signStreak", 0);
+        user.put("coupons", new ArrayList<Map<String, Object>>());
         usersByPhone.put(phone, user);
         nextUid = Math.max(nextUid, uid + 1);
         return user;

@@ -1,9 +1,12 @@
 package com.bridario.module_common.net
 
+import com.sq.module_common.bean.EveryDayTaskBean
 import com.sq.module_common.bean.InitData
 import com.sq.module_common.bean.LoginBean
 import com.sq.module_common.bean.MyInfoBean
+import com.sq.module_common.bean.MySignBean
 import com.sq.module_common.bean.PopupData
+import com.sq.module_common.bean.SignData
 import com.sq.module_common.http.BaseResult
 import io.reactivex.rxjava3.core.Observable
 import okhttp3.RequestBody
@@ -32,4 +35,13 @@ interface ApiService {
 
     @POST("api/getPopupData")
     fun getPopupData(@Body body: RequestBody): Observable<BaseResult<PopupData>>
+
+    @POST("api/getSignData")
+    fun getSignData(@Body body: RequestBody): Observable<BaseResult<MySignBean>>
+
+    @POST("api/submitSign")
+    fun submitSign(@Body body: RequestBody): Observable<BaseResult<SignData>>
+
+    @POST("api/getEveryDayTaskData")
+    fun getEveryDayTaskData(@Body body: RequestBody): Observable<BaseResult<List<EveryDayTaskBean>>>
 }

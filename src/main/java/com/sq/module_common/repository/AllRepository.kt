@@ -1,10 +1,13 @@
 package com.sq.module_common.repository
 
 import com.bridario.module_common.net.requestApiService
+import com.sq.module_common.bean.EveryDayTaskBean
 import com.sq.module_common.bean.InitData
 import com.sq.module_common.bean.LoginBean
 import com.sq.module_common.bean.MyInfoBean
+import com.sq.module_common.bean.MySignBean
 import com.sq.module_common.bean.PopupData
+import com.sq.module_common.bean.SignData
 import com.sq.module_common.http.BaseResult
 import com.sq.module_common.utils.kt.getRequestBody
 import io.reactivex.rxjava3.core.Observable
@@ -46,5 +49,17 @@ class AllRepository @Inject constructor() {
         return requestApiService().getPopupData(
             getRequestBody(mapOf("scene" to scene, "clickNumAfterOpen" to clickNumAfterOpen, "state" to state))
         )
+    }
+
+    fun getSignData(): Observable<BaseResult<MySignBean>> {
+        return requestApiService().getSignData(getRequestBody(mapOf()))
+    }
+
+    fun submitSign(): Observable<BaseResult<SignData>> {
+        return requestApiService().submitSign(getRequestBody(mapOf()))
+    }
+
+    fun getEveryDayTaskData(): Observable<BaseResult<List<EveryDayTaskBean>>> {
+        return requestApiService().getEveryDayTaskData(getRequestBody(mapOf()))
     }
 }

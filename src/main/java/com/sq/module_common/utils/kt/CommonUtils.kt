@@ -4,7 +4,9 @@ import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
+import com.bumptech.glide.Glide
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
 import com.sq.module_common.FirstApplication
@@ -67,4 +69,15 @@ fun TextView.setAnyText(text: Any?) {
 fun clickDelay(onEnd: () -> Unit, onStart: () -> Unit) {
     onStart()
     Handler(Looper.getMainLooper()).postDelayed({ onEnd() }, CLICK_INTERVAL)
+}
+
+/**
+ * 1 shows the view, -1 takes it out of the layout.
+ */
+fun View.hideView(type: Int) {
+    visibility = if (type == 1) View.VISIBLE else View.GONE
+}
+
+fun ImageView.loadImageUrl(url: String?) {
+    Glide.with(this).load(url).into(this)
 }
