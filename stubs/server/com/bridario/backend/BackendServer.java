@@ -44,6 +44,9 @@ public class BackendServer {
     private final Map<String, Map<String, Object>> usersByPhone = new HashMap<>();
     private final Map<String, Map<String, Object>> usersByToken = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
+    private final Map<String, Map<String, Object>> orders = new HashMap<>();
+    private final Catalog catalog;
+    private long nextRecordId = 1;
     private long nextUid = 10001;
 
     /** Starts the backend once, on the port of the given base URL; later calls return it. */
@@ -60,6 +63,7 @@ public class BackendServer {
 
     private BackendServer(int port) throws IOException {
         data = JsonParser.parseString(Files.readString(Paths.get("stubs/server/backend-data.json"))).getAsJsonObject();
+        catalog = new Catalog(data);
         for (JsonElement user : data.getAsJsonArray("users")) {
             addUser(user.getAsJsonObject().get("phone").getAsString(), user.getAsJsonObject().get("uid").getAsLong());
         }
@@ -109,6 +113,44 @@ public class BackendServer {
                 break;
             case "getEveryDayTaskData":
                 result = ok(dayTasks(user));
+                break;
+            case "getPopupData":
+                result = ok(popup(text(body, "scene"), number(body, "state")));
+                break;
+            case "getBannerData":
+                result = ok(catalog.banners(text(body, "type")));
+                break;
+            case "getBroadcastList":
+                result = ok(catalog.get("broadcasts"));
+                break;
+            case "getBoxList":
+                result = ok(catalog.boxList("1".equals(text(body, "isRecommend")), text(body, "activityPriceStatus"),
+                        text(body, "sortField"), text(body, "sortOrder"), number(body, "page")));
+                break;
+            case "getProductTypeList":
+                result = ok(catalog.get("productTypes"));
+                break;
+            case "getProductList":
+                result = ok(catalog.productList(text(body, "keyword"), text(body, "firstTypeId"), text(body, "secondTypeId"),
+                        text(body, "sortField"), text(body, "sortOrder"), number(body, "page")));
+                break;
+            case "getExchangeList":
+                result = ok(Map.of("rows", catalog.exchangeList(text(body, "orderState")),
+                        "myPoint", user == null ? "0" : user.get("point")));
+                break;
+            case "exchangeProduct":
+                result = user == null ? notLoggedIn() : exchangeProduct(user, number(body, "productPoolId"));
+                break;
+            case "getShopProductDetail":
+                result = shopProduct(number(body, "productId"));
+                break;
+            case "aliPay":
+                result = user == null ? notLoggedIn() : payOrder(user, body);
+                break;
+            case "alipaySyncNotice":
+                // the payment services can't be reached from here: an order stays unpaid
+                log("pay result reported for " + text(body, "payId") + ": " + text(body, "result"));
+                result = ok(null);
                 break;
             default:
                 result = new Object[]{404, "接口不存在", null};
@@ -221,6 +263,82 @@ public class BackendServer {
         return tasks;
     }
 
+    /** The popup of a scene, shown when the main screen first opens (state 1). */
+    private Map<String, Object> popup(String scene, int state) {
+        JsonElement popup = catalog.get("popups").getAsJsonObject().get(scene);
+        Map<String, Object> shown = popup == null ? new LinkedHashMap<>() : gson.fromJson(popup, LinkedHashMap.class);
+        shown.put("isShow", popup != null && state == 1);
+        return shown;
+    }
+
+    private Object[] exchangeProduct(Map<String, Object> user, int productPoolId) {
+        JsonObject row = catalog.find("exchangeProducts", productPoolId);
+        if (row == null) {
+            return refused("商品不存在");
+        }
+        int point = Integer.parseInt((String) user.get("point"));
+        int price = row.get("point").getAsInt();
+        if (point < price) {
+            return refused("积分不足");
+        }
+        user.put("point", String.valueOf(point - price));
+        row.addProperty("exchangedNum", row.get("exchangedNum").getAsInt() + 1);
+        @SuppressWarnings("unchecked")
+        List<Map<String, Object>> exchanged = (List<Map<String, Object>>) user.get("pointProducts");
+        Map<String, Object> record = new LinkedHashMap<>();
+        record.put("id", nextRecordId++);
+        record.put("productPoolId", productPoolId);
+        record.put("name", row.get("name").getAsString());
+        record.put("coverPic", row.get("coverPic").getAsString());
+        record.put("price", price);
+        record.put("status", 0);
+        exchanged.add(record);
+        log("user " + user.get("uid") + " exchanged " + row.get("name").getAsString() + " for " + price + " points");
+        return ok(null);
+    }
+
+    private Object[] shopProduct(int productId) {
+        JsonObject product = catalog.find("products", productId);
+        if (product == null) {
+            return refused("商品不存在");
+        }
+        Map<String, Object> shown = new LinkedHashMap<>();
+        for (String key : new String[]{"id", "name", "price", "needPoint", "coverPic", "introPics"}) {
+            shown.put(key, product.get(key));
+        }
+        return ok(shown);
+    }
+
+    /**
+     * An Alipay or WeChat order: it is kept, and stays unpaid, since the payment services can't
+     * be reached from here.
+     */
+    private Object[] payOrder(Map<String, Object> user, JsonObject body) {
+        String payId = "P" + (nextRecordId++);
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("payId", payId);
+        order.put("uid", user.get("uid"));
+        order.put("goodsId", text(body, "goodsId"));
+        order.put("payFrom", number(body, "payFrom"));
+        order.put("num", text(body, "num"));
+        order.put("status", 0);
+        orders.put(payId, order);
+        Map<String, Object> pay = new LinkedHashMap<>();
+        pay.put("payFrom", 1);
+        pay.put("payId", payId);
+        pay.put("payStatus", 0);
+        pay.put("payString", "app_id=stand-in&out_trade_no=" + payId);
+        pay.put("payUrl", "");
+        pay.put("type", text(body, "type"));
+        log("order " + payId + " made for goods " + text(body, "goodsId") + ", unpaid");
+        return ok(pay);
+    }
+
+    private static int number(JsonObject body, String name) {
+        String value = text(body, name);
+        return value.isEmpty() ? 0 : (int) Double.parseDouble(value);
+    }
+
     private static Object[] notLoggedIn() {
         return new Object[]{NOT_LOGGED_IN, "请先登录", null};
     }
@@ -241,6 +359,7 @@ public class BackendServer {
         user.put("isForceRecycleCard", false);
         user.put("signStreak", 0);
         user.put("coupons", new ArrayList<Map<String, Object>>());
+        user.put("pointProducts", new ArrayList<Map<String, Object>>());
         usersByPhone.put(phone, user);
         nextUid = Math.max(nextUid, uid + 1);
         return user;

@@ -16,6 +16,9 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import com.bridario.module_common.net.RetrofitManager;
+import com.sq.module_common.utils.kt.CommonUtilsKt;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -61,6 +64,8 @@ public class ScreenLauncher {
             }
             name = component.getClassName();
         }
+        // a screen other than the launcher finds the client set up, as the splash leaves it
+        RetrofitManager.INSTANCE.init(CommonUtilsKt.getBaseUrl());
         @SuppressWarnings("unchecked")
         Class<? extends Activity> activityClass = (Class<? extends Activity>) Class.forName(name);
         Activity activity = Robolectric.buildActivity(activityClass).setup().get();

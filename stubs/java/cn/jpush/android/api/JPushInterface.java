@@ -24,6 +24,10 @@ public class JPushInterface {
         Log.i("JPush", "smart push " + enable);
     }
 
+    public static void setAlias(Context context, int sequence, String alias) {
+        Log.i("JPush", "alias " + alias);
+    }
+
     /** 1 when this device lets the app post notifications, else 0. */
     public static int isNotificationEnabled(Context context) {
         return NotificationManagerCompat.from(context).areNotificationsEnabled() ? 1 : 0;

@@ -7,6 +7,18 @@ import com.sq.module_common.bean.MyInfoBean
 import com.sq.module_common.bean.MySignBean
 import com.sq.module_common.bean.PopupData
 import com.sq.module_common.bean.SignData
+import com.sq.module_common.bean.BoxData
+import com.sq.module_common.bean.BoxDetailData
+import com.sq.module_common.bean.ProductData
+import com.sq.module_common.bean.ProductTypeData
+import com.sq.module_common.bean.BroadcastBean
+import com.sq.module_common.bean.BannerData
+import com.sq.module_common.bean.MyCouponBean
+import com.sq.module_common.bean.ExchangeData
+import com.sq.module_common.bean.PrePhoneCoupon
+import com.sq.module_common.bean.DeliveryInfo
+import com.sq.module_common.bean.ShopProductBean
+import com.sq.module_common.bean.AliPayInfoBean
 import com.sq.module_common.http.BaseResult
 import io.reactivex.rxjava3.core.Observable
 import okhttp3.RequestBody
@@ -44,4 +56,58 @@ interface ApiService {
 
     @POST("api/getEveryDayTaskData")
     fun getEveryDayTaskData(@Body body: RequestBody): Observable<BaseResult<List<EveryDayTaskBean>>>
+
+    @POST("api/getBoxList")
+    fun getBoxList(@Body body: RequestBody): Observable<BaseResult<List<BoxData>>>
+
+    @POST("api/getBoxDetail")
+    fun getBoxDetail(@Body body: RequestBody): Observable<BaseResult<BoxDetailData>>
+
+    @POST("api/getProductList")
+    fun getProductList(@Body body: RequestBody): Observable<BaseResult<List<ProductData>>>
+
+    @POST("api/getProductTypeList")
+    fun getProductTypeList(@Body body: RequestBody): Observable<BaseResult<List<ProductTypeData>>>
+
+    @POST("api/getHotSearchWordList")
+    fun getHotSearchWordList(@Body body: RequestBody): Observable<BaseResult<List<String>>>
+
+    @POST("api/getBroadcastList")
+    fun getBroadcastList(@Body body: RequestBody): Observable<BaseResult<List<BroadcastBean>>>
+
+    @POST("api/getCollectionSubmit")
+    fun getCollectionSubmit(@Body body: RequestBody): Observable<BaseResult<Any>>
+
+    @POST("api/getBannerData")
+    fun getBannerData(@Body body: RequestBody): Observable<BaseResult<List<BannerData>>>
+
+    @POST("api/getMyCoupon")
+    fun getMyCoupon(@Body body: RequestBody): Observable<BaseResult<List<MyCouponBean>>>
+
+    @POST("api/getExchangeList")
+    fun getExchangeList(@Body body: RequestBody): Observable<BaseResult<ExchangeData>>
+
+    @POST("api/prePhoneCoupon")
+    fun prePhoneCoupon(@Body body: RequestBody): Observable<BaseResult<PrePhoneCoupon>>
+
+    @POST("api/charge")
+    fun charge(@Body body: RequestBody): Observable<BaseResult<Any>>
+
+    @POST("api/getDeliveryInfo")
+    fun getDeliveryInfo(@Body body: RequestBody): Observable<BaseResult<DeliveryInfo>>
+
+    @POST("api/getExchangeDeliveryInfo")
+    fun getExchangeDeliveryInfo(@Body body: RequestBody): Observable<BaseResult<DeliveryInfo>>
+
+    @POST("api/exchangeProduct")
+    fun exchangeProduct(@Body body: RequestBody): Observable<BaseResult<Any>>
+
+    @POST("api/getShopProductDetail")
+    fun getShopProductDetail(@Body body: RequestBody): Observable<BaseResult<ShopProductBean>>
+
+    @POST("api/aliPay")
+    fun aliPay(@Body body: RequestBody): Observable<BaseResult<AliPayInfoBean>>
+
+    @POST("api/alipaySyncNotice")
+    fun alipaySyncNotice(@Body body: RequestBody): Observable<BaseResult<Any>>
 }

@@ -8,6 +8,18 @@ import com.sq.module_common.bean.MyInfoBean
 import com.sq.module_common.bean.MySignBean
 import com.sq.module_common.bean.PopupData
 import com.sq.module_common.bean.SignData
+import com.sq.module_common.bean.BoxData
+import com.sq.module_common.bean.BoxDetailData
+import com.sq.module_common.bean.ProductData
+import com.sq.module_common.bean.ProductTypeData
+import com.sq.module_common.bean.BroadcastBean
+import com.sq.module_common.bean.BannerData
+import com.sq.module_common.bean.MyCouponBean
+import com.sq.module_common.bean.ExchangeData
+import com.sq.module_common.bean.PrePhoneCoupon
+import com.sq.module_common.bean.DeliveryInfo
+import com.sq.module_common.bean.ShopProductBean
+import com.sq.module_common.bean.AliPayInfoBean
 import com.sq.module_common.http.BaseResult
 import com.sq.module_common.utils.kt.getRequestBody
 import io.reactivex.rxjava3.core.Observable
@@ -61,5 +73,100 @@ class AllRepository @Inject constructor() {
 
     fun getEveryDayTaskData(): Observable<BaseResult<List<EveryDayTaskBean>>> {
         return requestApiService().getEveryDayTaskData(getRequestBody(mapOf()))
+    }
+
+    // Boxes, 10 a page: isRecommend "1" the recommended ones, else the newest; sortField/sortOrder order them
+    fun getBoxList(accountBalanceStatus: String, sortField: String, sortOrder: String, tagStatus: String, isRecommend: String, activityPriceStatus: String, page: Int): Observable<BaseResult<List<BoxData>>> {
+        return requestApiService().getBoxList(getRequestBody(mapOf("accountBalanceStatus" to accountBalanceStatus, "sortField" to sortField, "sortOrder" to sortOrder, "tagStatus" to tagStatus, "isRecommend" to isRecommend, "activityPriceStatus" to activityPriceStatus, "page" to page)))
+    }
+
+    fun getBoxDetail(boxId: String): Observable<BaseResult<BoxDetailData>> {
+        return requestApiService().getBoxDetail(getRequestBody(mapOf("boxId" to boxId)))
+    }
+
+    // Products, 10 a page, matching a keyword or of a category and sub-category ("" or "0" for
+    // all), ordered by sortField (and sortOrder)
+    fun getProductList(
+        keyword: String, firstTypeId: String, secondTypeId: String, sortField: String, page: Int,
+        sortOrder: String? = null, tagStatus: String? = null
+    ): Observable<BaseResult<List<ProductData>>> {
+        return requestApiService().getProductList(
+            getRequestBody(
+                mapOf(
+                    "keyword" to keyword, "firstTypeId" to firstTypeId, "secondTypeId" to secondTypeId,
+                    "sortField" to sortField, "page" to page, "sortOrder" to sortOrder, "tagStatus" to tagStatus
+                )
+            )
+        )
+    }
+
+    fun getProductTypeList(): Observable<BaseResult<List<ProductTypeData>>> {
+        return requestApiService().getProductTypeList(getRequestBody(mapOf()))
+    }
+
+    fun getHotSearchWordList(): Observable<BaseResult<List<String>>> {
+        return requestApiService().getHotSearchWordList(getRequestBody(mapOf()))
+    }
+
+    // The latest winners; type "1" those of one box, with its id in the request
+    fun getBroadcastList(type: String): Observable<BaseResult<List<BroadcastBean>>> {
+        return requestApiService().getBroadcastList(getRequestBody(mapOf("type" to type)))
+    }
+
+    // status 1 collects the box, 0 takes it out of the collection
+    fun getCollectionSubmit(id: String, status: Int): Observable<BaseResult<Any>> {
+        return requestApiService().getCollectionSubmit(getRequestBody(mapOf("id" to id, "status" to status)))
+    }
+
+    // The banner of a page (type names the page)
+    fun getBannerData(type: String): Observable<BaseResult<List<BannerData>>> {
+        return requestApiService().getBannerData(getRequestBody(mapOf("type" to type)))
+    }
+
+    fun getMyCoupon(page: Int, pageSize: Int): Observable<BaseResult<List<MyCouponBean>>> {
+        return requestApiService().getMyCoupon(getRequestBody(mapOf("page" to page, "pageSize" to pageSize)))
+    }
+
+    // The products that points buy; orderState orders them
+    fun getExchangeList(orderState: String): Observable<BaseResult<ExchangeData>> {
+        return requestApiService().getExchangeList(getRequestBody(mapOf("orderState" to orderState)))
+    }
+
+    fun prePhoneCoupon(): Observable<BaseResult<PrePhoneCoupon>> {
+        return requestApiService().prePhoneCoupon(getRequestBody(mapOf()))
+    }
+
+    // Tops up a phone with the chosen amount (cardId); type is how it is paid
+    fun charge(cardId: String, type: Int): Observable<BaseResult<Any>> {
+        return requestApiService().charge(getRequestBody(mapOf("cardId" to cardId, "type" to type)))
+    }
+
+    // The shipping of a delivery order
+    fun getDeliveryInfo(couponId: Int): Observable<BaseResult<DeliveryInfo>> {
+        return requestApiService().getDeliveryInfo(getRequestBody(mapOf("couponId" to couponId)))
+    }
+
+    // The shipping of an exchanged product
+    fun getExchangeDeliveryInfo(productPoolId: Int): Observable<BaseResult<DeliveryInfo>> {
+        return requestApiService().getExchangeDeliveryInfo(getRequestBody(mapOf("productPoolId" to productPoolId)))
+    }
+
+    // Buys a product of the exchange tab with points
+    fun exchangeProduct(productPoolId: Int): Observable<BaseResult<Any>> {
+        return requestApiService().exchangeProduct(getRequestBody(mapOf("productPoolId" to productPoolId)))
+    }
+
+    fun getShopProductDetail(productId: String): Observable<BaseResult<ShopProductBean>> {
+        return requestApiService().getShopProductDetail(getRequestBody(mapOf("productId" to productId)))
+    }
+
+    // An Alipay order for goodsId (payFrom: 1 coins, 2 a box, 3 a shop product), num of them, less the coupon
+    fun aliPay(goodsId: String, payFrom: Int, type: String, num: String = "1", couponId: String = ""): Observable<BaseResult<AliPayInfoBean>> {
+        return requestApiService().aliPay(getRequestBody(mapOf("goodsId" to goodsId, "payFrom" to payFrom, "type" to type, "num" to num, "couponId" to couponId)))
+    }
+
+    // Reports what the Alipay client answered for an order
+    fun alipaySyncNotice(payId: String, result: String): Observable<BaseResult<Any>> {
+        return requestApiService().alipaySyncNotice(getRequestBody(mapOf("payId" to payId, "result" to result)))
     }
 }

@@ -1,16 +1,23 @@
 package com.sq.module_common.utils.kt
 
+import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
 import com.sq.module_common.FirstApplication
 import com.sq.module_common.R
+import com.sq.module_common.arouter.MyActivityUtils
+import com.sq.module_common.bean.BroadcastBean
+import com.sq.module_common.view.AutoPollRecyclerView
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -80,4 +87,29 @@ fun View.hideView(type: Int) {
 
 fun ImageView.loadImageUrl(url: String?) {
     Glide.with(this).load(url).into(this)
+}
+
+/**
+ * Runs block for a logged-in user (a stored token); anyone else is sent to log in.
+ */
+fun loginDoNext(block: () -> Unit) {
+    if (getMMKVString("userToken").isEmpty()) {
+        MyActivityUtils.toLoginActivity()
+    } else {
+        block()
+    }
+}
+
+/**
+ * The winners ticker of the home page: the broadcasts in `rows` rows that scroll by themselves.
+ */
+fun initHorizontalRy(context: Context, recyclerView: AutoPollRecyclerView, rows: Int, list: List<BroadcastBean>) {
+    recyclerView.layoutManager = GridLayoutManager(context, rows, GridLayoutManager.HORIZONTAL, false)
+    recyclerView.adapter = object : BaseQuickAdapter<BroadcastBean, BaseViewHolder>(R.layout.item_broadcast_tip, list.toMutableList()) {
+        override fun convert(holder: BaseViewHolder, item: BroadcastBean) {
+            holder.getView<ImageView>(R.id.iv_tip_avatar).loadImageUrl(item.userAvatar)
+            holder.setText(R.id.tv_tip_content, "${item.userName} 开出了 ${item.productName}")
+        }
+    }
+    recyclerView.start()
 }

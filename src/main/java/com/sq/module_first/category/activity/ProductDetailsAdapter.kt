@@ -15,7 +15,7 @@ import java.io.File
 class ProductDetailsAdapter(layoutResId: Int) :
     BaseQuickAdapter<String, BaseViewHolder>(layoutResId) {
 
-    override fun convert(holder: BaseViewHolder, item: String?) {
+    override fun convert(holder: BaseViewHolder, item: String) {
         // With more than one picture each row loads through ImageloaderUtil. A single picture is
         // treated as one long image: it is downloaded to a file and decoded at full size.
         if (data.size > 1) {

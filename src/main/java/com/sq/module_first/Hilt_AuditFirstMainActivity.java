@@ -1,0 +1,10 @@
+package com.sq.module_first;
+
+import com.sq.module_common.base.BaseViewVMActivity;
+import com.sq.module_first.databinding.ActivityFirstMainBinding;
+
+/**
+ * Hand-written in place of Hilt's generated base: AuditFirstMainActivity on the data-bound screen base.
+ */
+public abstract class Hilt_AuditFirstMainActivity extends BaseViewVMActivity<ActivityFirstMainBinding, FirstMainViewModel> {
+}
