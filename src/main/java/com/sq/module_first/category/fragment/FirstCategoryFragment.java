@@ -138,7 +138,7 @@ public class FirstCategoryFragment extends BaseFragment<FragmentFirstCategoryBin
         });
         mViewModel.mBannerDataList.observe(this, list -> {
             if (list.size() > 0) {
-                mBindView.categoryBanner.setVisibility(View.GONE);
+                mBindView.categoryBanner.setVisibility(View.VISIBLE);
                 setBanner(list);
             }
         });

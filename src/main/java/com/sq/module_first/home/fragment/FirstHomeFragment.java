@@ -251,11 +251,10 @@ public class FirstHomeFragment extends Hilt_FirstHomeFragment<FragmentFirstHomeB
 
     private void initTip() {
         // mTip starts at 1 and is raised before each draw, so with 4 items the ticks show indices
-        // 2, 3, 1, 2, 3, 1 and so on.
-        if (mTip == mBroadcastBeans.size()) {
-            mTip = 1;
+        // 2, 3, 0, 1, 2, 3, 0 and so on.
+        if (mTip >= mBroadcastBeans.size()) {
+            mTip = 0;
         }
-        // With a single item mTip becomes 2 and the size never exceeds it, so nothing is drawn.
         if (mBroadcastBeans.size() > mTip) {
             ImageloaderUtil.load(mBindView.ivProduct, mBroadcastBeans.get(mTip).getProductCoverPic());
             ImageloaderUtil.load(mBindView.ivHead, mBroadcastBeans.get(mTip).getUserAvatar());

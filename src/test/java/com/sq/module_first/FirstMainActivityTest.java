@@ -1,0 +1,163 @@
+package com.sq.module_first;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bridario.blindbox.Accounts;
+import com.bridario.blindbox.Ui;
+import com.bridario.module_common.net.RetrofitManager;
+import com.sq.module_common.utils.kt.CommonUtilsKt;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
+
+@RunWith(RobolectricTestRunner.class)
+public class FirstMainActivityTest {
+
+    @Before
+    public void clientReady() {
+        // the splash has set the client up before the main screen opens
+        RetrofitManager.INSTANCE.init(CommonUtilsKt.getBaseUrl());
+    }
+
+    private static FirstMainActivity open() {
+        FirstMainActivity activity = Robolectric.buildActivity(FirstMainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Taps a bottom tab and returns its fragment's view once shown. */
+    private static View tab(FirstMainActivity activity, int tabId, String fragment) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.findViewById(tabId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment shown = activity.getSupportFragmentManager().findFragmentByTag(fragment);
+        assertTrue(shown.isVisible());
+        return shown.getView();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static int rows(View root, int id) {
+        RecyclerView list = root.findViewById(id);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void homeShowsBoxesWinnersAndTheOpeningPopup() {
+        FirstMainActivity activity = open();
+        View home = activity.getSupportFragmentManager().findFragmentByTag("FirstHomeFragment").getView();
+        Ui.waitUntil(() -> rows(home, R.id.rl_box) == 2 && rows(home, R.id.rv_home_tip) == 4);
+        assertTrue(activity.findViewById(R.id.rl_tab_first).isSelected());
+        // the winners ticker moves every 3 s through all of them, the first one included
+        Set<String> shown = new HashSet<>();
+        for (int tick = 0; tick < 4; tick++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            shown.add(text(home, R.id.tv_content));
+        }
+        assertEquals(4, shown.size());
+        // the popup of the first opening, through HomeDialogFragment
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertTrue(popup.isShowing());
+        assertNotNull(popup.findViewById(R.id.iv_advertising));
+    }
+
+    @Test
+    public void tabsSwitchAndLoadTheirLists() {
+        FirstMainActivity activity = open();
+        View category = tab(activity, R.id.rl_tab_second, "FirstCategoryFragment");
+        Ui.waitUntil(() -> ((com.flyco.tablayout.SlidingTabLayout) category.findViewById(R.id.tl_home)).getTabCount() == 3);
+        assertFalse(activity.getSupportFragmentManager().findFragmentByTag("FirstHomeFragment").isVisible());
+        Ui.waitUntil(() -> category.findViewById(R.id.category_banner).getVisibility() == View.VISIBLE);
+
+        View welfare = tab(activity, R.id.rl_tab_third, "WelfareCenterFragment");
+        Ui.waitUntil(() -> rows(welfare, R.id.ry_sign) == 7 && rows(welfare, R.id.ry_every_task) == 3);
+
+        View exchange = tab(activity, R.id.rl_tab_fourth, "FirstExchangeFragment");
+        Ui.waitUntil(() -> rows(exchange, R.id.rv_product) == 4);
+
+        View mine = tab(activity, R.id.rl_tab_fifth, "MineFragment");
+        assertEquals("未登录", text(mine, R.id.tv_user_name));
+        assertTrue(activity.findViewById(R.id.rl_tab_fifth).isSelected());
+    }
+
+    @Test
+    public void backTwiceLeaves() {
+        FirstMainActivity activity = open();
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals("再按一次退出程序", Ui.latestToast());
+        assertFalse(activity.isFinishing());
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void signInOnceADay() {
+        Accounts.login("13700000011");
+        FirstMainActivity activity = open();
+        View welfare = tab(activity, R.id.rl_tab_third, "WelfareCenterFragment");
+        Ui.waitUntil(() -> rows(welfare, R.id.ry_sign) == 7);
+
+        welfare.findViewById(R.id.btn_sign).performClick();
+        Ui.waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_amount) != null);
+        assertEquals("¥ 1", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_amount)).getText().toString());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        welfare.findViewById(R.id.btn_sign).performClick();
+        assertEquals("今日已签到", Ui.latestToast());
+    }
+
+    @Test
+    public void exchangeSortsByPoints() {
+        FirstMainActivity activity = open();
+        View exchange = tab(activity, R.id.rl_tab_fourth, "FirstExchangeFragment");
+        Ui.waitUntil(() -> rows(exchange, R.id.rv_product) == 4);
+        RecyclerView list = exchange.findViewById(R.id.rv_product);
+
+        exchange.findViewById(R.id.rl_pie).performClick();
+        Ui.waitUntil(() -> firstName(list).equals("智能手环"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        exchange.findViewById(R.id.rl_pie).performClick();
+        Ui.waitUntil(() -> firstName(list).equals("星空小熊公仔"));
+    }
+
+    private static String firstName(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 1280);
+        View first = list.getLayoutManager() == null ? null : list.getLayoutManager().findViewByPosition(0);
+        return first == null ? "" : text(first, R.id.tv_name);
+    }
+
+    @Test
+    public void mineShowsTheLoggedInUser() {
+        String id = String.valueOf(Accounts.login("13700000012").getUid());
+        FirstMainActivity activity = open();
+        View mine = tab(activity, R.id.rl_tab_fifth, "MineFragment");
+        Ui.waitUntil(() -> text(mine, R.id.tv_user_name).equals("13700000012"));
+        assertEquals("id：" + id, text(mine, R.id.tv_user_phone));
+        assertEquals("0金币", text(mine, R.id.tv_coins));
+    }
+}
