@@ -23,6 +23,7 @@ public class Banner extends FrameLayout {
     private List<?> images = new ArrayList<>();
     private ImageLoaderInterface imageLoader;
     private OnBannerListener listener;
+    private ViewPager.OnPageChangeListener pageListener;
     private int delayTime = 2000;
     private int current;
     private final Runnable next = new Runnable() {
@@ -78,6 +79,10 @@ public class Banner extends FrameLayout {
         return this;
     }
 
+    public void setOnPageChangeListener(ViewPager.OnPageChangeListener pageListener) {
+        this.pageListener = pageListener;
+    }
+
     /** Builds one page a picture and shows the first. */
     @SuppressWarnings("unchecked")
     public Banner start() {
@@ -113,6 +118,9 @@ public class Banner extends FrameLayout {
         current = position;
         for (int i = 0; i < pages.size(); i++) {
             pages.get(i).setVisibility(i == position ? VISIBLE : GONE);
+        }
+        if (pageListener != null && !pages.isEmpty()) {
+            pageListener.onPageSelected(position);
         }
     }
 

@@ -324,7 +324,7 @@ public class BackendServer {
         order.put("status", 0);
         orders.put(payId, order);
         Map<String, Object> pay = new LinkedHashMap<>();
-        pay.put("payFrom", 1);
+        pay.put("payFrom", 0);
         pay.put("payId", payId);
         pay.put("payStatus", 0);
         pay.put("payString", "app_id=stand-in&out_trade_no=" + payId);

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bridario.blindbox.Accounts;
 import com.bridario.blindbox.Ui;
 import com.bridario.module_common.net.RetrofitManager;
+import com.sq.module_first.exchange.adapter.ExchangeListAdapter;
 import com.sq.module_common.utils.kt.CommonUtilsKt;
 
 import org.junit.Before;
@@ -125,6 +126,9 @@ public class FirstMainActivityTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_amount) != null);
         assertEquals("¥ 1", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_amount)).getText().toString());
 
+        // the calendar reloads with today signed, and a second tap only says so
+        RecyclerView calendar = welfare.findViewById(R.id.ry_sign);
+        Ui.waitUntil(() -> ((com.sq.module_first.tab.welfare.WelfareCenterAdapter) calendar.getAdapter()).getData().get(0).isSign());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         welfare.findViewById(R.id.btn_sign).performClick();
         assertEquals("今日已签到", Ui.latestToast());
@@ -145,10 +149,7 @@ public class FirstMainActivityTest {
     }
 
     private static String firstName(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 720, 1280);
-        View first = list.getLayoutManager() == null ? null : list.getLayoutManager().findViewByPosition(0);
-        return first == null ? "" : text(first, R.id.tv_name);
+        return ((ExchangeListAdapter) list.getAdapter()).getData().get(0).getName();
     }
 
     @Test

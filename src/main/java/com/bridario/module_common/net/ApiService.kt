@@ -19,6 +19,8 @@ import com.sq.module_common.bean.PrePhoneCoupon
 import com.sq.module_common.bean.DeliveryInfo
 import com.sq.module_common.bean.ShopProductBean
 import com.sq.module_common.bean.AliPayInfoBean
+import com.sq.module_common.bean.WXPayInfoBean
+import com.sq.module_common.bean.PayResultDetailBean
 import com.sq.module_common.http.BaseResult
 import io.reactivex.rxjava3.core.Observable
 import okhttp3.RequestBody
@@ -110,4 +112,13 @@ interface ApiService {
 
     @POST("api/alipaySyncNotice")
     fun alipaySyncNotice(@Body body: RequestBody): Observable<BaseResult<Any>>
+
+    @POST("api/wxPay")
+    fun wxPay(@Body body: RequestBody): Observable<BaseResult<WXPayInfoBean>>
+
+    @POST("api/getResultByPayId")
+    fun getResultByPayId(@Body body: RequestBody): Observable<BaseResult<PayResultDetailBean>>
+
+    @POST("api/submitRecycleBox")
+    fun submitRecycleBox(@Body body: RequestBody): Observable<BaseResult<Any>>
 }

@@ -20,6 +20,8 @@ import com.sq.module_common.bean.PrePhoneCoupon
 import com.sq.module_common.bean.DeliveryInfo
 import com.sq.module_common.bean.ShopProductBean
 import com.sq.module_common.bean.AliPayInfoBean
+import com.sq.module_common.bean.WXPayInfoBean
+import com.sq.module_common.bean.PayResultDetailBean
 import com.sq.module_common.http.BaseResult
 import com.sq.module_common.utils.kt.getRequestBody
 import io.reactivex.rxjava3.core.Observable
@@ -168,5 +170,20 @@ class AllRepository @Inject constructor() {
     // Reports what the Alipay client answered for an order
     fun alipaySyncNotice(payId: String, result: String): Observable<BaseResult<Any>> {
         return requestApiService().alipaySyncNotice(getRequestBody(mapOf("payId" to payId, "result" to result)))
+    }
+
+    // A WeChat order, as aliPay
+    fun wxPay(goodsId: String, payFrom: Int, type: String, num: String = "1", couponId: String = ""): Observable<BaseResult<WXPayInfoBean>> {
+        return requestApiService().wxPay(getRequestBody(mapOf("goodsId" to goodsId, "payFrom" to payFrom, "type" to type, "num" to num, "couponId" to couponId)))
+    }
+
+    // The state of an order; a paid box order with the prizes it drew
+    fun getResultByPayId(payId: String): Observable<BaseResult<PayResultDetailBean>> {
+        return requestApiService().getResultByPayId(getRequestBody(mapOf("payId" to payId)))
+    }
+
+    // Recycles the prizes (ids, comma separated) for coins
+    fun submitRecycleBox(ids: String, recycleCardId: String?): Observable<BaseResult<Any>> {
+        return requestApiService().submitRecycleBox(getRequestBody(mapOf("ids" to ids, "recycleCardId" to recycleCardId)))
     }
 }

@@ -3,7 +3,7 @@ package com.sq.module_first.address
 import androidx.lifecycle.ViewModelProvider
 import com.example.areaselectorlibrary.AreaSelector
 import com.example.areaselectorlibrary.OnSelectedResultListener
-import com.sq.module_common.base.BaseActivity
+import com.sq.module_common.base.BaseBindingVmActivity as BaseActivity
 import com.sq.module_common.utils.java.L
 import com.sq.module_common.utils.kt.handleSwitchButton
 import com.sq.module_common.utils.kt.singleClick

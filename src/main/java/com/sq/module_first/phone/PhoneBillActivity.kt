@@ -3,7 +3,7 @@ package com.sq.module_first.phone
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.sq.module_common.arouter.MyActivityUtils
-import com.sq.module_common.base.BaseActivity
+import com.sq.module_common.base.BaseViewVMActivity as BaseActivity
 import com.sq.module_common.base.BaseTabPagerAdapter
 import com.sq.module_common.utils.kt.PHONE_FREE_URL
 import com.sq.module_common.utils.kt.TabViewpagerUtil

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.tabs.TabLayout
-import com.sq.module_common.base.BaseActivity
+import com.sq.module_common.base.BaseBindingVmActivity as BaseActivity
 import com.sq.module_common.base.BaseTabPagerAdapter
 import com.sq.module_common.utils.kt.getMMKVString
 import com.sq.module_common.utils.kt.setDrawableImg

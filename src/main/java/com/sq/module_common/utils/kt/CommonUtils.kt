@@ -113,3 +113,9 @@ fun initHorizontalRy(context: Context, recyclerView: AutoPollRecyclerView, rows:
     }
     recyclerView.start()
 }
+
+/**
+ * The winners ticker of a box page, in `rows` rows.
+ */
+fun initHorizontalDetailsRy(context: Context, recyclerView: AutoPollRecyclerView, rows: Int, list: List<BroadcastBean>) =
+    initHorizontalRy(context, recyclerView, rows, list)

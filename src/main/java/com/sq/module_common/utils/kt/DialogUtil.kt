@@ -4,12 +4,40 @@ import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.view.View
+import android.widget.TextView
 import androidx.annotation.LayoutRes
+import com.sq.module_common.R
 
 /**
  * The app's small dialogs.
  */
 object DialogUtil {
+
+    interface DialogCallBack {
+        fun confirm()
+
+        fun cancel()
+    }
+
+    /**
+     * Asks before recycling count prizes worth price coins; a forced recycle card, or the cards
+     * held (recycleNum), are named in the question.
+     */
+    fun showRecoverBoxDialog(recycleNum: Int, context: Context, count: Int, price: String, forceRecycleCard: Boolean, callBack: DialogCallBack) {
+        val dialog = createCommonDialog(context, R.layout.dialog_recover_box)
+        dialog.findViewById<TextView>(R.id.tv_recover_content).text = "回收${count}件奖品，可得${price}金币"
+        dialog.findViewById<TextView>(R.id.tv_recover_card).text =
+            if (forceRecycleCard) "本次回收需使用1张回收卡" else "我的回收卡：${recycleNum}张"
+        dialog.findViewById<View>(R.id.btn_cancel).setOnClickListener {
+            dialog.dismiss()
+            callBack.cancel()
+        }
+        dialog.findViewById<View>(R.id.btn_confirm).setOnClickListener {
+            dialog.dismiss()
+            callBack.confirm()
+        }
+    }
 
     /**
      * Shows a dialog with the given layout; the caller finds its views through dialog.window.

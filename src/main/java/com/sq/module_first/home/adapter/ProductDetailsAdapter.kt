@@ -12,7 +12,7 @@ import com.sq.module_first.R
 import java.io.File
 
 class ProductDetailsAdapter(layoutResId: Int) : BaseQuickAdapter<String, BaseViewHolder>(layoutResId) {
-    override fun convert(holder: BaseViewHolder, item: String?) {
+    override fun convert(holder: BaseViewHolder, item: String) {
         // With several images each goes through ImageloaderUtil; a lone image is downloaded to a
         // file and decoded with inSampleSize 1, so it keeps full resolution.
         if (data.size > 1) {

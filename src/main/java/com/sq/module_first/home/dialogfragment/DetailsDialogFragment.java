@@ -23,7 +23,7 @@ import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.sq.module_common.bean.Product;
 import com.sq.module_common.utils.java.L;
 import com.sq.module_first.R;
-import com.sq.module_first.home.adapter.ProductDetailsAdapter;
+import com.sq.module_first.category.activity.ProductDetailsAdapter;
 
 /**
  * Bottom sheet, 650dp high, listing a product's intro pictures vertically. It expects the product

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.sq.module_common.base.BaseActivity
+import com.sq.module_common.base.BaseBindingVmActivity as BaseActivity
 import com.sq.module_common.bean.ChargeLisData
 import com.sq.module_first.R
 import com.sq.module_first.databinding.FragmentBoxCartBinding

@@ -1,0 +1,7 @@
+package com.sq.module_common.event;
+
+/**
+ * Posted when a box bought with coins is opened: the purchase sheet closes.
+ */
+public class PayOpenBoxSuccessEvent {
+}

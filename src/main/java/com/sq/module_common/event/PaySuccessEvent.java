@@ -1,0 +1,7 @@
+package com.sq.module_common.event;
+
+/**
+ * Posted when a payment has gone through: the paying screens close or refresh.
+ */
+public class PaySuccessEvent {
+}
