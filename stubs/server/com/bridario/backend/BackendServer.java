@@ -31,11 +31,15 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.stream.Collectors;
 
 public class BackendServer {
     private static final int OK = 200;
     private static final int REFUSED = 400;
     private static final int NOT_LOGGED_IN = 401;
+    private static final int PAID = 12;
+    /** The share of a product's price that recycling it gives back, in coins. */
+    private static final double RECYCLE_SHARE = 0.8;
     private static BackendServer running;
 
     private final Gson gson = new Gson();
@@ -64,8 +68,14 @@ public class BackendServer {
     private BackendServer(int port) throws IOException {
         data = JsonParser.parseString(Files.readString(Paths.get("stubs/server/backend-data.json"))).getAsJsonObject();
         catalog = new Catalog(data);
-        for (JsonElement user : data.getAsJsonArray("users")) {
-            addUser(user.getAsJsonObject().get("phone").getAsString(), user.getAsJsonObject().get("uid").getAsLong());
+        for (JsonElement element : data.getAsJsonArray("users")) {
+            JsonObject seed = element.getAsJsonObject();
+            Map<String, Object> user = addUser(seed.get("phone").getAsString(), seed.get("uid").getAsLong());
+            for (String key : new String[]{"coin", "point"}) {
+                if (seed.has(key)) {
+                    user.put(key, seed.get(key).getAsString());
+                }
+            }
         }
         HttpServer server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         server.createContext("/api/", this::api);
@@ -145,7 +155,31 @@ public class BackendServer {
                 result = shopProduct(number(body, "productId"));
                 break;
             case "aliPay":
-                result = user == null ? notLoggedIn() : payOrder(user, body);
+            case "wxPay":
+                result = user == null ? notLoggedIn() : payOrder(user, body, name);
+                break;
+            case "getBoxDetail":
+                result = boxDetail(user, number(body, "boxId"));
+                break;
+            case "getCollectionSubmit":
+                result = user == null ? notLoggedIn() : collect(user, number(body, "id"), number(body, "status"));
+                break;
+            case "getMyCoupon":
+                result = user == null ? notLoggedIn() : ok(Catalog.page(coupons(user), number(body, "page")));
+                break;
+            case "getProductBoxList":
+                result = ok(Catalog.page(catalog.all("boxes").stream()
+                        .filter(b -> b.getAsJsonArray("productIds").toString().matches(".*\\b" + number(body, "productId") + "\\b.*"))
+                        .map(catalog::boxData).collect(Collectors.toList()), number(body, "page")));
+                break;
+            case "getHotSearchWordList":
+                result = ok(catalog.get("hotSearchWords"));
+                break;
+            case "getResultByPayId":
+                result = payResult(text(body, "payId"));
+                break;
+            case "submitRecycleBox":
+                result = user == null ? notLoggedIn() : recycle(user, text(body, "ids"));
                 break;
             case "alipaySyncNotice":
                 // the payment services can't be reached from here: an order stays unpaid
@@ -234,8 +268,11 @@ public class BackendServer {
         user.put("signStreak", day + 1);
         user.put("lastSign", LocalDate.now().toString());
         Map<String, Object> coupon = new LinkedHashMap<>();
+        coupon.put("id", nextRecordId++);
         coupon.put("amount", reward.get("amount").getAsString());
         coupon.put("name", reward.get("couponName").getAsString());
+        coupon.put("fullAmount", reward.get("fullAmount").getAsString());
+        coupon.put("validEndDay", LocalDate.now().plusDays(7).toString());
         @SuppressWarnings("unchecked")
         List<Map<String, Object>> coupons = (List<Map<String, Object>>) user.get("coupons");
         coupons.add(coupon);
@@ -310,10 +347,17 @@ public class BackendServer {
     }
 
     /**
-     * An Alipay or WeChat order: it is kept, and stays unpaid, since the payment services can't
-     * be reached from here.
+     * An Alipay or WeChat order. A box (payFrom 2) that the coin balance covers is paid with coins
+     * at once and opened; anything else is kept unpaid, since the payment services can't be
+     * reached from here.
      */
-    private Object[] payOrder(Map<String, Object> user, JsonObject body) {
+    private Object[] payOrder(Map<String, Object> user, JsonObject body, String way) {
+        if (number(body, "payFrom") == 2) {
+            Object[] paid = payBoxWithCoins(user, body, way);
+            if (paid != null) {
+                return paid;
+            }
+        }
         String payId = "P" + (nextRecordId++);
         Map<String, Object> order = new LinkedHashMap<>();
         order.put("payId", payId);
@@ -323,15 +367,205 @@ public class BackendServer {
         order.put("num", text(body, "num"));
         order.put("status", 0);
         orders.put(payId, order);
-        Map<String, Object> pay = new LinkedHashMap<>();
-        pay.put("payFrom", 0);
-        pay.put("payId", payId);
-        pay.put("payStatus", 0);
-        pay.put("payString", "app_id=stand-in&out_trade_no=" + payId);
-        pay.put("payUrl", "");
-        pay.put("type", text(body, "type"));
         log("order " + payId + " made for goods " + text(body, "goodsId") + ", unpaid");
-        return ok(pay);
+        return ok(payAnswer(way, payId, 0, text(body, "type")));
+    }
+
+    private static Map<String, Object> payAnswer(String way, String payId, int status, String type) {
+        Map<String, Object> pay = new LinkedHashMap<>();
+        pay.put("payId", payId);
+        pay.put("payStatus", status);
+        if (way.equals("wxPay")) {
+            Map<String, Object> params = new LinkedHashMap<>();
+            for (String key : new String[]{"appid", "partnerid", "prepayid", "package", "noncestr", "timestamp", "sign"}) {
+                params.put(key, key.equals("prepayid") ? payId : key.equals("package") ? "Sign=WXPay" : "stand-in");
+            }
+            pay.put("params", params);
+        } else {
+            pay.put("payFrom", 0);
+            pay.put("payString", "app_id=stand-in&out_trade_no=" + payId);
+            pay.put("payUrl", "");
+            pay.put("type", type);
+        }
+        return pay;
+    }
+
+    /** Pays num boxes with coins when the balance covers them, draws the prizes; else null. */
+    private Object[] payBoxWithCoins(Map<String, Object> user, JsonObject body, String way) {
+        JsonObject box = catalog.find("boxes", number(body, "goodsId"));
+        if (box == null) {
+            return refused("盲盒不存在");
+        }
+        int num = Math.max(1, number(body, "num"));
+        double price = box.get("amount").getAsDouble() * num;
+        Map<String, Object> coupon = coupons(user).stream()
+                .filter(c -> String.valueOf(c.get("id")).equals(text(body, "couponId"))).findFirst().orElse(null);
+        if (coupon != null && price >= Double.parseDouble((String) coupon.get("fullAmount"))) {
+            price -= Double.parseDouble((String) coupon.get("amount"));
+        } else {
+            coupon = null;
+        }
+        double coin = Double.parseDouble((String) user.get("coin"));
+        if (coin < price) {
+            return null;
+        }
+        user.put("coin", money(coin - price));
+        if (coupon != null) {
+            coupons(user).remove(coupon);
+        }
+        String payId = "P" + (nextRecordId++);
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("payId", payId);
+        order.put("status", PAID);
+        order.put("prizes", draw(user, box, num));
+        orders.put(payId, order);
+        log("user " + user.get("uid") + " paid " + money(price) + " coins for " + num + " x " + box.get("name").getAsString());
+        return ok(payAnswer(way, payId, PAID, text(body, "type")));
+    }
+
+    /** Draws num prizes from the box: a level by the box's rates, then one product of it. */
+    private List<Map<String, Object>> draw(Map<String, Object> user, JsonObject box, int num) {
+        List<JsonObject> products = catalog.products(box);
+        List<Map<String, Object>> prizes = new ArrayList<>();
+        for (int i = 0; i < num; i++) {
+            double roll = random.nextDouble() * 100;
+            int level = 1;
+            for (JsonElement rate : box.getAsJsonArray("levelRates")) {
+                roll -= rate.getAsJsonObject().get("rate").getAsDouble();
+                level = rate.getAsJsonObject().get("level").getAsInt();
+                if (roll < 0) {
+                    break;
+                }
+            }
+            final int drawn = level;
+            List<JsonObject> ofLevel = products.stream().filter(p -> p.get("level").getAsInt() == drawn).collect(Collectors.toList());
+            JsonObject product = (ofLevel.isEmpty() ? products : ofLevel).get(random.nextInt((ofLevel.isEmpty() ? products : ofLevel).size()));
+            Map<String, Object> prize = new LinkedHashMap<>();
+            prize.put("id", nextRecordId++);
+            prize.put("productName", product.get("name").getAsString());
+            prize.put("productCoverPic", product.get("coverPic").getAsString());
+            prize.put("canRecycleCoin", money(product.get("price").getAsDouble() * RECYCLE_SHARE));
+            prize.put("boxName", box.get("name").getAsString());
+            prize.put("boxAmount", box.get("amount").getAsString());
+            prize.put("createdTime", LocalDate.now().toString());
+            prize.put("productId", product.get("id").getAsInt());
+            cart(user).add(prize);
+            prizes.add(prize);
+        }
+        return prizes;
+    }
+
+    private Object[] payResult(String payId) {
+        Map<String, Object> order = orders.get(payId);
+        if (order == null) {
+            return refused("订单不存在");
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("status", order.get("status"));
+        result.put("prizes", order.getOrDefault("prizes", new ArrayList<>()));
+        return ok(result);
+    }
+
+    /** Recycles the prizes of my box cart named by ids ("3,7" or "3,7,") for their coins. */
+    private Object[] recycle(Map<String, Object> user, String ids) {
+        List<String> wanted = List.of(ids.split(","));
+        List<Map<String, Object>> prizes = cart(user).stream()
+                .filter(p -> wanted.contains(String.valueOf(p.get("id")))).collect(Collectors.toList());
+        if (prizes.isEmpty()) {
+            return refused("请选择回收的商品");
+        }
+        double coins = prizes.stream().mapToDouble(p -> Double.parseDouble((String) p.get("canRecycleCoin"))).sum();
+        cart(user).removeAll(prizes);
+        user.put("coin", money(Double.parseDouble((String) user.get("coin")) + coins));
+        log("user " + user.get("uid") + " recycled " + prizes.size() + " prizes for " + money(coins) + " coins");
+        return ok(null);
+    }
+
+    private Object[] collect(Map<String, Object> user, int boxId, int status) {
+        @SuppressWarnings("unchecked")
+        List<Integer> collection = (List<Integer>) user.get("collection");
+        collection.remove(Integer.valueOf(boxId));
+        if (status == 1) {
+            collection.add(boxId);
+        }
+        return ok(null);
+    }
+
+    /** A box with its products, odds and prices, my coins and whether I collected it. */
+    private Object[] boxDetail(Map<String, Object> user, int boxId) {
+        JsonObject box = catalog.find("boxes", boxId);
+        if (box == null) {
+            return refused("盲盒不存在");
+        }
+        Map<String, Object> detail = catalog.boxData(box);
+        double amount = box.get("amount").getAsDouble();
+        detail.put("id", String.valueOf(boxId));
+        detail.put("shortName", box.get("name").getAsString());
+        detail.put("shortIntro", "开盒必得一件好礼");
+        detail.put("coverPic", "");
+        detail.put("bannerPic", "");
+        detail.put("detailPic", "");
+        detail.put("originAmount", money(amount));
+        detail.put("amountForNum5", money(amount * 5));
+        detail.put("amountForNum10", money(amount * 10));
+        detail.put("originAmountForNum3", money(amount * 3));
+        detail.put("firstBuyAmount", money(amount));
+        detail.put("tagForNum5", "五连开");
+        detail.put("tagForNum10", "十连开");
+        detail.put("tips", "");
+        detail.put("notice", "开出的奖品可在盒柜申请发货或回收");
+        detail.put("middleNotice", "奖品按公示概率抽取");
+        detail.put("isForThree", "0");
+        detail.put("isDiscount", 0);
+        detail.put("isBuy", false);
+        detail.put("isBought", false);
+        detail.put("defaultCouponId", 0);
+        detail.put("defaultCouponAmount", "0");
+        detail.put("defaultCouponName", "");
+        detail.put("myCoin", user == null ? "0" : user.get("coin"));
+        @SuppressWarnings("unchecked")
+        List<Integer> collection = user == null ? List.of() : (List<Integer>) user.get("collection");
+        detail.put("isCollection", collection.contains(boxId));
+        JsonArray rates = box.getAsJsonArray("levelRates");
+        for (int level = 1; level <= 4; level++) {
+            detail.put("levelRate" + level, "0");
+        }
+        List<Map<String, Object>> products = new ArrayList<>();
+        List<JsonObject> boxProducts = catalog.products(box);
+        for (JsonElement element : rates) {
+            JsonObject rate = element.getAsJsonObject();
+            int level = rate.get("level").getAsInt();
+            detail.put("levelRate" + level, rate.get("rate").getAsString());
+            List<JsonObject> ofLevel = boxProducts.stream().filter(p -> p.get("level").getAsInt() == level).collect(Collectors.toList());
+            for (JsonObject product : ofLevel) {
+                Map<String, Object> shown = new LinkedHashMap<>();
+                for (String key : new String[]{"id", "name", "price", "coverPic", "levelName", "level", "introPics"}) {
+                    shown.put(key, product.get(key));
+                }
+                shown.put("rate", money(rate.get("rate").getAsDouble() / ofLevel.size()));
+                products.add(shown);
+            }
+        }
+        detail.put("products", products);
+        detail.put("levelRateList", rates);
+        Map<String, Object> wallet = Map.of("isValid", 1, "type", "app");
+        detail.put("alipay", wallet);
+        detail.put("wxpay", wallet);
+        return ok(detail);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> coupons(Map<String, Object> user) {
+        return (List<Map<String, Object>>) user.get("coupons");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> cart(Map<String, Object> user) {
+        return (List<Map<String, Object>>) user.get("cart");
+    }
+
+    private static String money(double value) {
+        return value == Math.rint(value) ? String.valueOf((long) value) : String.format("%.2f", value);
     }
 
     private static int number(JsonObject body, String name) {
@@ -360,6 +594,8 @@ public class BackendServer {
         user.put("signStreak", 0);
         user.put("coupons", new ArrayList<Map<String, Object>>());
         user.put("pointProducts", new ArrayList<Map<String, Object>>());
+        user.put("cart", new ArrayList<Map<String, Object>>());
+        user.put("collection", new ArrayList<Integer>());
         usersByPhone.put(phone, user);
         nextUid = Math.max(nextUid, uid + 1);
         return user;

@@ -121,4 +121,7 @@ interface ApiService {
 
     @POST("api/submitRecycleBox")
     fun submitRecycleBox(@Body body: RequestBody): Observable<BaseResult<Any>>
+
+    @POST("api/getProductBoxList")
+    fun getProductBoxList(@Body body: RequestBody): Observable<BaseResult<List<BoxData>>>
 }

@@ -186,4 +186,9 @@ class AllRepository @Inject constructor() {
     fun submitRecycleBox(ids: String, recycleCardId: String?): Observable<BaseResult<Any>> {
         return requestApiService().submitRecycleBox(getRequestBody(mapOf("ids" to ids, "recycleCardId" to recycleCardId)))
     }
+
+    // The boxes that hold a product, 10 a page
+    fun getProductBoxList(productId: String, page: Int): Observable<BaseResult<List<BoxData>>> {
+        return requestApiService().getProductBoxList(getRequestBody(mapOf("productId" to productId, "page" to page)))
+    }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.sq.module_first.R;
 
@@ -15,8 +16,16 @@ import com.sq.module_first.R;
  * Binding for activity_red_list.
  */
 public abstract class ActivityRedListBinding extends ViewDataBinding {
-  protected ActivityRedListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView rvRed;
+
+  @NonNull
+  public final View vSearchEmpty;
+
+  protected ActivityRedListBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvRed, View vSearchEmpty) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvRed = rvRed;
+    this.vSearchEmpty = vSearchEmpty;
   }
 
   @NonNull

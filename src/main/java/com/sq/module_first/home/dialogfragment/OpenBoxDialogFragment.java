@@ -138,8 +138,10 @@ public class OpenBoxDialogFragment extends DialogFragment implements View.OnClic
         // created.
         if (MMKVManagerKt.getMMKVString("music_effect").equals("1")) {
             mMediaPlayer = MediaPlayer.create(mContext, R.raw.open_box_ing_bgm);
-            mMediaPlayer.setLooping(false);
-            mMediaPlayer.start();
+            if (mMediaPlayer != null) {
+                mMediaPlayer.setLooping(false);
+                mMediaPlayer.start();
+            }
         }
         return view;
     }
@@ -210,8 +212,10 @@ public class OpenBoxDialogFragment extends DialogFragment implements View.OnClic
             public void onAnimationEnd(Animation arg0) {
 //            当动画结束之后，需要进行的逻辑
                 if (MMKVManagerKt.getMMKVString("music_effect").equals("1")) {
-                    mMediaPlayer.stop();
-                    mMediaPlayer.release();
+                    if (mMediaPlayer != null) {
+                        mMediaPlayer.stop();
+                        mMediaPlayer.release();
+                    }
                     mMediaPlayer = MediaPlayer.create(mContext, R.raw.open_box_end_bgm);
                     if (mMediaPlayer != null) {
                         mMediaPlayer.setLooping(false);

@@ -1,0 +1,102 @@
+package com.sq.module_first.home.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.bridario.blindbox.Accounts;
+import com.bridario.blindbox.Ui;
+import com.sq.module_common.base.AppViewModelFactory;
+import com.sq.module_common.bean.MyInfoBean;
+import com.sq.module_common.bean.PayResultDetailBean;
+import com.sq.module_common.repository.AllRepository;
+import com.sq.module_common.utils.kt.MMKVManagerKt;
+import com.sq.module_first.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class FirstBoxDetailsActivityTest {
+    private static final List<String> BOX_1_PRODUCTS = List.of("星空小熊公仔", "萌宠钥匙扣", "动漫角色手办", "限定收藏手办", "旅行香氛", "便携音箱");
+    private final AllRepository repository = AppViewModelFactory.INSTANCE.getRepository();
+
+    private static FirstBoxDetailsActivity open(String boxId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FirstBoxDetailsActivity.class).putExtra("id", boxId);
+        FirstBoxDetailsActivity activity = Robolectric.buildActivity(FirstBoxDetailsActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static Dialog dialogWith(int id) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(id) != null) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    private String coins() {
+        MyInfoBean me = repository.getMyInfo(null).blockingFirst().getData();
+        return me.getCoin();
+    }
+
+    @Test
+    public void coinPurchaseDrawsFromTheBoxAndRecyclingCreditsCoins() {
+        Accounts.login("13800000001");
+        double before = Double.parseDouble(coins());
+        FirstBoxDetailsActivity activity = open("1");
+        Ui.waitUntil(() -> activity.findViewById(R.id.rv_product) != null
+                && ((androidx.recyclerview.widget.RecyclerView) activity.findViewById(R.id.rv_product)).getAdapter().getItemCount() == 6);
+
+        activity.findViewById(R.id.ll_one).performClick();
+        Ui.waitUntil(() -> dialogWith(R.id.tv_pay) != null);
+        dialogWith(R.id.tv_pay).findViewById(R.id.tv_pay).performClick();
+
+        // paid with coins at once: the box opens, and after its shake the prize shows
+        Ui.waitUntil(() -> dialogWith(R.id.iv_open) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Dialog opened = dialogWith(R.id.iv_open);
+        Ui.waitUntil(() -> ((TextView) opened.findViewById(R.id.tv_name)).getText().length() > 0);
+        String prize = ((TextView) opened.findViewById(R.id.tv_name)).getText().toString();
+        assertTrue(prize, BOX_1_PRODUCTS.contains(prize));
+        assertEquals(before - 29, Double.parseDouble(coins()), 0.001);
+
+        // recycling it asks first, then credits its coins
+        opened.findViewById(R.id.iv_close).performClick();
+        Ui.waitUntil(() -> dialogWith(R.id.tv_recover_content) != null);
+        dialogWith(R.id.tv_recover_content).findViewById(R.id.btn_confirm).performClick();
+        Ui.waitUntil(() -> "回收成功".equals(Ui.latestToast()));
+        assertTrue(Double.parseDouble(coins()) > before - 29);
+    }
+
+    @Test
+    public void alipayPurchaseStaysUnpaid() {
+        Accounts.login("13700000021");
+        FirstBoxDetailsActivity activity = open("2");
+        Ui.waitUntil(() -> ((androidx.recyclerview.widget.RecyclerView) activity.findViewById(R.id.rv_product)).getAdapter().getItemCount() == 5);
+        activity.findViewById(R.id.ll_one).performClick();
+        Ui.waitUntil(() -> dialogWith(R.id.tv_pay) != null);
+        Dialog pay = dialogWith(R.id.tv_pay);
+        pay.findViewById(R.id.rl_alipay).performClick();
+        pay.findViewById(R.id.tv_pay).performClick();
+
+        Ui.waitUntil(() -> !MMKVManagerKt.getMMKVString("wx_pay_id").isEmpty());
+        PayResultDetailBean order = repository.getResultByPayId(MMKVManagerKt.getMMKVString("wx_pay_id")).blockingFirst().getData();
+        assertEquals(Integer.valueOf(0), order.getStatus());
+        assertEquals("0", coins());
+    }
+}
