@@ -21,7 +21,12 @@ public class ActivityCategorySearchBindingImpl extends ActivityCategorySearchBin
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ll_sort, 1);
+        sViewsWithIds.put(R.id.tv_sort_default, 2);
+        sViewsWithIds.put(R.id.tv_sort_price, 3);
+        sViewsWithIds.put(R.id.v_search_empty, 4);
+        sViewsWithIds.put(R.id.rv_product, 5);
     }
     // views
     @NonNull
@@ -29,10 +34,15 @@ public class ActivityCategorySearchBindingImpl extends ActivityCategorySearchBin
     private long mDirtyFlags = -1L;
 
     public ActivityCategorySearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityCategorySearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.view.View) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

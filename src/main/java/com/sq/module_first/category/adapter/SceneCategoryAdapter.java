@@ -3,6 +3,7 @@ package com.sq.module_first.category.adapter;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.sq.module_common.bean.ProductData;
 import com.sq.module_common.utils.java.ImageloaderUtil;
@@ -11,7 +12,7 @@ import com.sq.module_first.R;
 /**
  * 分类页的商品列表
  */
-public class SceneCategoryAdapter extends BaseQuickAdapter<ProductData, BaseViewHolder> {
+public class SceneCategoryAdapter extends BaseQuickAdapter<ProductData, BaseViewHolder> implements LoadMoreModule {
 
     public SceneCategoryAdapter(int layoutResId) {
         super(layoutResId);
