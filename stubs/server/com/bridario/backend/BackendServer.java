@@ -49,6 +49,7 @@ public class BackendServer {
     private final Map<String, Map<String, Object>> usersByToken = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, Map<String, Object>> orders = new HashMap<>();
+    private final Map<String, Map<String, Object>> packages = new HashMap<>();
     private final Catalog catalog;
     private long nextRecordId = 1;
     private long nextUid = 10001;
@@ -171,6 +172,12 @@ public class BackendServer {
                 result = ok(Catalog.page(catalog.all("boxes").stream()
                         .filter(b -> b.getAsJsonArray("productIds").toString().matches(".*\\b" + number(body, "productId") + "\\b.*"))
                         .map(catalog::boxData).collect(Collectors.toList()), number(body, "page")));
+                break;
+            case "getMyPrizeList":
+                result = user == null ? notLoggedIn() : ok(Catalog.page(cart(user), number(body, "page")));
+                break;
+            case "createPackage":
+                result = user == null ? notLoggedIn() : createPackage(user, text(body, "ids"));
                 break;
             case "getHotSearchWordList":
                 result = ok(catalog.get("hotSearchWords"));
@@ -479,6 +486,30 @@ public class BackendServer {
         user.put("coin", money(Double.parseDouble((String) user.get("coin")) + coins));
         log("user " + user.get("uid") + " recycled " + prizes.size() + " prizes for " + money(coins) + " coins");
         return ok(null);
+    }
+
+    /**
+     * A delivery package of prizes from my box cart: postage is free from three prizes on, the
+     * address is my default one.
+     */
+    private Object[] createPackage(Map<String, Object> user, String ids) {
+        List<String> wanted = List.of(ids.split(","));
+        List<Map<String, Object>> prizes = cart(user).stream()
+                .filter(p -> wanted.contains(String.valueOf(p.get("id")))).collect(Collectors.toList());
+        if (prizes.isEmpty()) {
+            return refused("请先选择发货的商品");
+        }
+        Map<String, Object> pack = new LinkedHashMap<>();
+        pack.put("packageId", nextRecordId++);
+        pack.put("noticeMsg", "满3件包邮，48小时内发货");
+        pack.put("postAmount", prizes.size() >= 3 ? "0" : "10");
+        pack.put("postFeeDes", "不满3件需支付10金币运费");
+        pack.put("myCoin", user.get("coin"));
+        pack.put("prizes", prizes);
+        pack.put("alipay", Map.of("isValid", 1, "type", "app"));
+        pack.put("wxpay", Map.of("isValid", 1, "type", "app"));
+        packages.put(String.valueOf(pack.get("packageId")), pack);
+        return ok(pack);
     }
 
     private Object[] collect(Map<String, Object> user, int boxId, int status) {

@@ -21,6 +21,8 @@ import com.sq.module_common.bean.ShopProductBean
 import com.sq.module_common.bean.AliPayInfoBean
 import com.sq.module_common.bean.WXPayInfoBean
 import com.sq.module_common.bean.PayResultDetailBean
+import com.sq.module_common.bean.MyPrizeBean
+import com.sq.module_common.bean.CreatePackageBean
 import com.sq.module_common.http.BaseResult
 import io.reactivex.rxjava3.core.Observable
 import okhttp3.RequestBody
@@ -124,4 +126,10 @@ interface ApiService {
 
     @POST("api/getProductBoxList")
     fun getProductBoxList(@Body body: RequestBody): Observable<BaseResult<List<BoxData>>>
+
+    @POST("api/getMyPrizeList")
+    fun getMyPrizeList(@Body body: RequestBody): Observable<BaseResult<List<MyPrizeBean>>>
+
+    @POST("api/createPackage")
+    fun createPackage(@Body body: RequestBody): Observable<BaseResult<CreatePackageBean>>
 }

@@ -22,6 +22,8 @@ import com.sq.module_common.bean.ShopProductBean
 import com.sq.module_common.bean.AliPayInfoBean
 import com.sq.module_common.bean.WXPayInfoBean
 import com.sq.module_common.bean.PayResultDetailBean
+import com.sq.module_common.bean.MyPrizeBean
+import com.sq.module_common.bean.CreatePackageBean
 import com.sq.module_common.http.BaseResult
 import com.sq.module_common.utils.kt.getRequestBody
 import io.reactivex.rxjava3.core.Observable
@@ -190,5 +192,15 @@ class AllRepository @Inject constructor() {
     // The boxes that hold a product, 10 a page
     fun getProductBoxList(productId: String, page: Int): Observable<BaseResult<List<BoxData>>> {
         return requestApiService().getProductBoxList(getRequestBody(mapOf("productId" to productId, "page" to page)))
+    }
+
+    // The prizes of my box cart (status 0) or sent (3, 4, 9 by the state of the order), 10 a page
+    fun getMyPrizeList(status: Int, page: Int): Observable<BaseResult<List<MyPrizeBean>>> {
+        return requestApiService().getMyPrizeList(getRequestBody(mapOf("status" to status, "page" to page)))
+    }
+
+    // Makes a delivery package of the prizes (ids, comma separated)
+    fun createPackage(ids: String): Observable<BaseResult<CreatePackageBean>> {
+        return requestApiService().createPackage(getRequestBody(mapOf("ids" to ids)))
     }
 }

@@ -132,7 +132,7 @@ class BoxFirstFragment : BaseMvvMFragment<FragmentBoxCartBinding, BoxCartViewMod
                 override fun onCheckChangeListener(position: Int, isCheck: Boolean) {
                     // The check state is written into the item itself, because the recover and
                     // apply handlers read isChecked from the data.
-                    boxCartAdapter.getData().get(position).isChecked = isCheck
+                    boxCartAdapter.data.get(position).isChecked = isCheck
                 }
             })
         mBindView.ryBoxCart.apply {
@@ -140,8 +140,8 @@ class BoxFirstFragment : BaseMvvMFragment<FragmentBoxCartBinding, BoxCartViewMod
             adapter = boxCartAdapter
         }
         boxCartAdapter.setOnItemClickListener { adapter, view, position ->
-            boxCartAdapter.getData().get(position).isChecked =
-                !boxCartAdapter.getData().get(position).isChecked
+            boxCartAdapter.data.get(position).isChecked =
+                !boxCartAdapter.data.get(position).isChecked
             boxCartAdapter.notifyDataSetChanged()
         }
     }
@@ -166,37 +166,37 @@ class BoxFirstFragment : BaseMvvMFragment<FragmentBoxCartBinding, BoxCartViewMod
         mBindView.btnRecover.singleClick {
             // This guard ensures at least one id is appended, so the later trim of the trailing
             // comma never runs on an empty string.
-            if (!boxCartAdapter.getData().any { it.isChecked }) {
+            if (!boxCartAdapter.data.any { it.isChecked }) {
                 toastMSG("请先选择回收的商品")
                 return@singleClick
             }
             var recycleNum = 0
             var recyclePrice = 0.0
             val s = StringBuilder()
-            for (i in 0..(boxCartAdapter.getData().size - 1)) {
-                if (boxCartAdapter.getData().get(i).isChecked) {
+            for (i in 0..(boxCartAdapter.data.size - 1)) {
+                if (boxCartAdapter.data.get(i).isChecked) {
                     recycleNum += 1
                     // Summing through BigDecimal keeps decimal values exact at each step. For
                     // example, 0.1 + 0.2 gives 0.3, not 0.30000000000000004 as plain doubles
                     // would.
-                    recyclePrice = BigDecimal.valueOf(boxCartAdapter.getData().get(i).canRecycleCoin.toDouble())
+                    recyclePrice = BigDecimal.valueOf(boxCartAdapter.data.get(i).canRecycleCoin.toDouble())
                         .add(BigDecimal.valueOf(recyclePrice)).toDouble()
                     // Ids are joined with a trailing comma, e.g. "3,7,". The comma is removed when
                     // the recycle is confirmed.
-                    s.append(boxCartAdapter.getData().get(i).id).append(",")
+                    s.append(boxCartAdapter.data.get(i).id).append(",")
                 }
             }
             showRecycleDialog(s.toString(), recycleNum, recyclePrice.toString())
         }
         mBindView.btnApplyGood.singleClick {
-            if (!boxCartAdapter.getData().any { it.isChecked }) {
+            if (!boxCartAdapter.data.any { it.isChecked }) {
                 toastMSG("请先选择发货的商品")
                 return@singleClick
             }
             val s = StringBuilder()
-            for (i in 0..(boxCartAdapter.getData().size - 1)) {
-                if (boxCartAdapter.getData().get(i).isChecked) {
-                    s.append(boxCartAdapter.getData().get(i).id).append(",")
+            for (i in 0..(boxCartAdapter.data.size - 1)) {
+                if (boxCartAdapter.data.get(i).isChecked) {
+                    s.append(boxCartAdapter.data.get(i).id).append(",")
                 }
             }
             // The trailing comma is dropped, so "3,7," is sent as "3,7".
@@ -214,7 +214,7 @@ class BoxFirstFragment : BaseMvvMFragment<FragmentBoxCartBinding, BoxCartViewMod
     }
 
     private fun allCheck(isChecked: Boolean) {
-        for (myPrizeBean in boxCartAdapter.getData()) {
+        for (myPrizeBean in boxCartAdapter.data) {
             myPrizeBean.isChecked = isChecked
         }
         boxCartAdapter.notifyDataSetChanged()

@@ -21,6 +21,18 @@ object DialogUtil {
     }
 
     /**
+     * Tells a new user how many recycle cards the sign-up gave.
+     */
+    fun showNewPersonRecycleDialog(context: Context, num: Int) {
+        val dialog = createCommonDialog(context, R.layout.dialog_recover_box)
+        dialog.findViewById<TextView>(R.id.tv_recover_content).text = "新人福利：送您${num}张回收卡"
+        dialog.findViewById<TextView>(R.id.tv_recover_card).text = "回收奖品时可使用"
+        dialog.findViewById<View>(R.id.btn_cancel).visibility = View.GONE
+        dialog.findViewById<TextView>(R.id.btn_confirm).text = "知道了"
+        dialog.findViewById<View>(R.id.btn_confirm).setOnClickListener { dialog.dismiss() }
+    }
+
+    /**
      * Asks before recycling count prizes worth price coins; a forced recycle card, or the cards
      * held (recycleNum), are named in the question.
      */
