@@ -174,7 +174,25 @@ public class BackendServer {
                         .map(catalog::boxData).collect(Collectors.toList()), number(body, "page")));
                 break;
             case "getMyPrizeList":
-                result = user == null ? notLoggedIn() : ok(Catalog.page(cart(user), number(body, "page")));
+                result = user == null ? notLoggedIn() : ok(Catalog.page(prizes(user, number(body, "status")), number(body, "page")));
+                break;
+            case "setInfoForPackage":
+                result = user == null ? notLoggedIn() : packageInfo(user, body);
+                break;
+            case "getAddressList":
+                result = user == null ? notLoggedIn() : ok(addresses(user));
+                break;
+            case "submitAddress":
+                result = user == null ? notLoggedIn() : saveAddress(user, body);
+                break;
+            case "getMyPointProduct":
+                result = user == null ? notLoggedIn() : ok(Catalog.page(list(user, "pointProducts"), number(body, "page")));
+                break;
+            case "applyDelivery":
+                result = user == null ? notLoggedIn() : applyDelivery(user, number(body, "exchangeId"), text(body, "postId"));
+                break;
+            case "chargeList":
+                result = user == null ? notLoggedIn() : ok(list(user, "charges"));
                 break;
             case "createPackage":
                 result = user == null ? notLoggedIn() : createPackage(user, text(body, "ids"));
@@ -334,7 +352,8 @@ public class BackendServer {
         record.put("productPoolId", productPoolId);
         record.put("name", row.get("name").getAsString());
         record.put("coverPic", row.get("coverPic").getAsString());
-        record.put("price", price);
+        record.put("price", String.valueOf(price));
+        record.put("expressCompany", "");
         record.put("status", 0);
         exchanged.add(record);
         log("user " + user.get("uid") + " exchanged " + row.get("name").getAsString() + " for " + price + " points");
@@ -359,8 +378,8 @@ public class BackendServer {
      * reached from here.
      */
     private Object[] payOrder(Map<String, Object> user, JsonObject body, String way) {
-        if (number(body, "payFrom") == 2) {
-            Object[] paid = payBoxWithCoins(user, body, way);
+        if (number(body, "payFrom") == 2 || number(body, "payFrom") == 4) {
+            Object[] paid = number(body, "payFrom") == 2 ? payBoxWithCoins(user, body, way) : payPackageWithCoins(user, body, way);
             if (paid != null) {
                 return paid;
             }
@@ -505,11 +524,105 @@ public class BackendServer {
         pack.put("postAmount", prizes.size() >= 3 ? "0" : "10");
         pack.put("postFeeDes", "不满3件需支付10金币运费");
         pack.put("myCoin", user.get("coin"));
+        Map<String, Object> home = addresses(user).stream().filter(a -> Integer.valueOf(1).equals(a.get("isDefault")))
+                .findFirst().orElse(Map.of());
+        for (String key : new String[]{"postId", "postMan", "postPhone", "postAddress"}) {
+            pack.put(key, home.getOrDefault(key, ""));
+        }
         pack.put("prizes", prizes);
         pack.put("alipay", Map.of("isValid", 1, "type", "app"));
         pack.put("wxpay", Map.of("isValid", 1, "type", "app"));
         packages.put(String.valueOf(pack.get("packageId")), pack);
         return ok(pack);
+    }
+
+    /** The prizes in my box cart (status 0), or those of my delivery orders in that state. */
+    private List<Map<String, Object>> prizes(Map<String, Object> user, int status) {
+        if (status == 0) {
+            return cart(user);
+        }
+        return list(user, "delivered").stream().filter(p -> Integer.valueOf(status).equals(p.get("status"))).collect(Collectors.toList());
+    }
+
+    private Object[] packageInfo(Map<String, Object> user, JsonObject body) {
+        Map<String, Object> pack = packages.get(text(body, "packageId"));
+        if (pack == null) {
+            return refused("订单不存在");
+        }
+        pack.put("postId", text(body, "postId"));
+        pack.put("remark", text(body, "remark"));
+        return ok(Map.of("postFee", pack.get("postAmount")));
+    }
+
+    /**
+     * Pays a package's postage: with the coin balance when it covers it (or when it is free), and
+     * its prizes leave the cart for a delivery order waiting to be sent; else null.
+     */
+    private Object[] payPackageWithCoins(Map<String, Object> user, JsonObject body, String way) {
+        Map<String, Object> pack = packages.get(text(body, "goodsId"));
+        if (pack == null) {
+            return refused("订单不存在");
+        }
+        double postage = Double.parseDouble((String) pack.get("postAmount"));
+        double coin = Double.parseDouble((String) user.get("coin"));
+        if (coin < postage) {
+            return null;
+        }
+        user.put("coin", money(coin - postage));
+        @SuppressWarnings("unchecked")
+        List<Map<String, Object>> prizes = (List<Map<String, Object>>) pack.get("prizes");
+        for (Map<String, Object> prize : prizes) {
+            cart(user).removeIf(p -> p.get("id").equals(prize.get("id")));
+            Map<String, Object> sent = new LinkedHashMap<>(prize);
+            sent.put("status", 3);
+            list(user, "delivered").add(sent);
+        }
+        String payId = "P" + (nextRecordId++);
+        orders.put(payId, new LinkedHashMap<>(Map.of("payId", payId, "status", PAID)));
+        log("user " + user.get("uid") + " sent package " + pack.get("packageId") + ", postage " + money(postage));
+        return ok(payAnswer(way, payId, PAID, text(body, "type")));
+    }
+
+    private List<Map<String, Object>> addresses(Map<String, Object> user) {
+        List<Map<String, Object>> addresses = new ArrayList<>(list(user, "addresses"));
+        addresses.sort((a, b) -> Integer.compare((Integer) b.get("isDefault"), (Integer) a.get("isDefault")));
+        return addresses;
+    }
+
+    private Object[] saveAddress(Map<String, Object> user, JsonObject body) {
+        List<Map<String, Object>> addresses = list(user, "addresses");
+        String postId = text(body, "postId");
+        Map<String, Object> address = addresses.stream().filter(a -> a.get("postId").equals(postId)).findFirst().orElse(null);
+        if (address == null) {
+            address = new LinkedHashMap<>();
+            address.put("postId", String.valueOf(nextRecordId++));
+            addresses.add(address);
+        }
+        int isDefault = number(body, "isDefault");
+        if (isDefault == 1) {
+            addresses.forEach(a -> a.put("isDefault", 0));
+        }
+        address.put("postMan", text(body, "postMan"));
+        address.put("postPhone", text(body, "postPhone"));
+        address.put("postAddress", text(body, "postAddress"));
+        address.put("isDefault", isDefault);
+        return ok(null);
+    }
+
+    private Object[] applyDelivery(Map<String, Object> user, int exchangeId, String postId) {
+        Map<String, Object> exchanged = list(user, "pointProducts").stream()
+                .filter(p -> Integer.valueOf(exchangeId).equals(((Number) p.get("id")).intValue())).findFirst().orElse(null);
+        if (exchanged == null) {
+            return refused("兑换记录不存在");
+        }
+        exchanged.put("status", 2);
+        exchanged.put("postId", postId);
+        return ok(null);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> list(Map<String, Object> user, String name) {
+        return (List<Map<String, Object>>) user.computeIfAbsent(name, key -> new ArrayList<Map<String, Object>>());
     }
 
     private Object[] collect(Map<String, Object> user, int boxId, int status) {

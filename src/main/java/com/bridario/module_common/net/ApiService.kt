@@ -23,6 +23,10 @@ import com.sq.module_common.bean.WXPayInfoBean
 import com.sq.module_common.bean.PayResultDetailBean
 import com.sq.module_common.bean.MyPrizeBean
 import com.sq.module_common.bean.CreatePackageBean
+import com.sq.module_common.bean.PostFeeBean
+import com.sq.module_common.bean.MyPointProduct
+import com.sq.module_common.bean.ChargeLisData
+import com.sq.module_common.bean.AddressBean
 import com.sq.module_common.http.BaseResult
 import io.reactivex.rxjava3.core.Observable
 import okhttp3.RequestBody
@@ -132,4 +136,22 @@ interface ApiService {
 
     @POST("api/createPackage")
     fun createPackage(@Body body: RequestBody): Observable<BaseResult<CreatePackageBean>>
+
+    @POST("api/setInfoForPackage")
+    fun setInfoForPackage(@Body body: RequestBody): Observable<BaseResult<PostFeeBean>>
+
+    @POST("api/getMyPointProduct")
+    fun getMyPointProduct(@Body body: RequestBody): Observable<BaseResult<List<MyPointProduct>>>
+
+    @POST("api/applyDelivery")
+    fun applyDelivery(@Body body: RequestBody): Observable<BaseResult<Any>>
+
+    @POST("api/chargeList")
+    fun chargeList(@Body body: RequestBody): Observable<BaseResult<List<ChargeLisData>>>
+
+    @POST("api/submitAddress")
+    fun submitAddress(@Body body: RequestBody): Observable<BaseResult<Any>>
+
+    @POST("api/getAddressList")
+    fun getAddressList(@Body body: RequestBody): Observable<BaseResult<List<AddressBean>>>
 }

@@ -24,6 +24,10 @@ import com.sq.module_common.bean.WXPayInfoBean
 import com.sq.module_common.bean.PayResultDetailBean
 import com.sq.module_common.bean.MyPrizeBean
 import com.sq.module_common.bean.CreatePackageBean
+import com.sq.module_common.bean.PostFeeBean
+import com.sq.module_common.bean.MyPointProduct
+import com.sq.module_common.bean.ChargeLisData
+import com.sq.module_common.bean.AddressBean
 import com.sq.module_common.http.BaseResult
 import com.sq.module_common.utils.kt.getRequestBody
 import io.reactivex.rxjava3.core.Observable
@@ -202,5 +206,35 @@ class AllRepository @Inject constructor() {
     // Makes a delivery package of the prizes (ids, comma separated)
     fun createPackage(ids: String): Observable<BaseResult<CreatePackageBean>> {
         return requestApiService().createPackage(getRequestBody(mapOf("ids" to ids)))
+    }
+
+    // Sets the address, remark and way of paying of a package; answers its postage
+    fun setInfoForPackage(packageId: String, postId: String, remark: String, payType: String): Observable<BaseResult<PostFeeBean>> {
+        return requestApiService().setInfoForPackage(getRequestBody(mapOf("packageId" to packageId, "postId" to postId, "remark" to remark, "payType" to payType)))
+    }
+
+    // The products I exchanged for points, 10 a page
+    fun getMyPointProduct(page: Int): Observable<BaseResult<List<MyPointProduct>>> {
+        return requestApiService().getMyPointProduct(getRequestBody(mapOf("page" to page)))
+    }
+
+    // Ships a product exchanged for points to an address
+    fun applyDelivery(exchangeId: Int, postId: String): Observable<BaseResult<Any>> {
+        return requestApiService().applyDelivery(getRequestBody(mapOf("exchangeId" to exchangeId, "postId" to postId)))
+    }
+
+    // My phone top-ups
+    fun chargeList(): Observable<BaseResult<List<ChargeLisData>>> {
+        return requestApiService().chargeList(getRequestBody(mapOf()))
+    }
+
+    // Adds an address (postId null) or changes one; a default one makes the others not default
+    fun submitAddress(postId: String?, postMan: String, postPhone: String, postAddress: String, isDefault: Int): Observable<BaseResult<Any>> {
+        return requestApiService().submitAddress(getRequestBody(mapOf("postId" to postId, "postMan" to postMan, "postPhone" to postPhone, "postAddress" to postAddress, "isDefault" to isDefault)))
+    }
+
+    // My addresses, the default first
+    fun getAddressList(): Observable<BaseResult<List<AddressBean>>> {
+        return requestApiService().getAddressList(getRequestBody(mapOf()))
     }
 }

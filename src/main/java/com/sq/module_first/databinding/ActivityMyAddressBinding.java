@@ -3,11 +3,13 @@ package com.sq.module_first.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.sq.module_first.R;
 
@@ -15,8 +17,20 @@ import com.sq.module_first.R;
  * Binding for activity_my_address.
  */
 public abstract class ActivityMyAddressBinding extends ViewDataBinding {
-  protected ActivityMyAddressBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView rvAddress;
+
+  @NonNull
+  public final TextView tvAddAddress;
+
+  @NonNull
+  public final View vSearchEmpty;
+
+  protected ActivityMyAddressBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvAddress, TextView tvAddAddress, View vSearchEmpty) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvAddress = rvAddress;
+    this.tvAddAddress = tvAddAddress;
+    this.vSearchEmpty = vSearchEmpty;
   }
 
   @NonNull

@@ -21,7 +21,10 @@ public class ActivityMyAddressBindingImpl extends ActivityMyAddressBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.v_search_empty, 1);
+        sViewsWithIds.put(R.id.rv_address, 2);
+        sViewsWithIds.put(R.id.tv_add_address, 3);
     }
     // views
     @NonNull
@@ -29,10 +32,13 @@ public class ActivityMyAddressBindingImpl extends ActivityMyAddressBinding {
     private long mDirtyFlags = -1L;
 
     public ActivityMyAddressBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityMyAddressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.view.View) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
@@ -119,3 +120,10 @@ fun initHorizontalRy(context: Context, recyclerView: AutoPollRecyclerView, rows:
  */
 fun initHorizontalDetailsRy(context: Context, recyclerView: AutoPollRecyclerView, rows: Int, list: List<BroadcastBean>) =
     initHorizontalRy(context, recyclerView, rows, list)
+
+/**
+ * A switch that shows a yes/no setting: checked when isDefault is 1.
+ */
+fun handleSwitchButton(button: CompoundButton, isDefault: Int) {
+    button.isChecked = isDefault == 1
+}

@@ -21,6 +21,18 @@ object DialogUtil {
     }
 
     /**
+     * Explains the postage of a package.
+     */
+    fun showPostFeeDesDialog(context: Context, des: String) {
+        val dialog = createCommonDialog(context, R.layout.dialog_recover_box)
+        dialog.findViewById<TextView>(R.id.tv_recover_content).text = "运费说明"
+        dialog.findViewById<TextView>(R.id.tv_recover_card).text = des
+        dialog.findViewById<View>(R.id.btn_cancel).visibility = View.GONE
+        dialog.findViewById<TextView>(R.id.btn_confirm).text = "知道了"
+        dialog.findViewById<View>(R.id.btn_confirm).setOnClickListener { dialog.dismiss() }
+    }
+
+    /**
      * Tells a new user how many recycle cards the sign-up gave.
      */
     fun showNewPersonRecycleDialog(context: Context, num: Int) {

@@ -1,0 +1,92 @@
+package com.sq.module_first.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bridario.blindbox.Accounts;
+import com.bridario.blindbox.Ui;
+import com.sq.module_common.base.AppViewModelFactory;
+import com.sq.module_common.bean.AddressBean;
+import com.sq.module_common.bean.CreatePackageBean;
+import com.sq.module_common.repository.AllRepository;
+import com.sq.module_first.R;
+import com.sq.module_first.address.MyAddressActivity;
+import com.sq.module_first.address.NewAddressActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.time.Duration;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class DeliveryTest {
+    private final AllRepository repository = AppViewModelFactory.INSTANCE.getRepository();
+
+    @Test
+    public void newAddressIsSavedAndChosenForADelivery() {
+        Accounts.login("13700000041");
+        NewAddressActivity form = Robolectric.buildActivity(NewAddressActivity.class).setup().get();
+        ((EditText) form.findViewById(R.id.et_name)).setText("张三");
+        ((EditText) form.findViewById(R.id.et_phone)).setText("13700000041");
+        ((EditText) form.findViewById(R.id.et_location_desc)).setText("科技园1号");
+        form.findViewById(R.id.btn_confirm).performClick();
+        assertEquals("请选择所在地区", Ui.latestToast());
+
+        form.findViewById(R.id.tv_select_location).performClick();
+        AlertDialog area = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        area.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        form.findViewById(R.id.btn_confirm).performClick();
+        Ui.waitUntil(form::isFinishing);
+        List<AddressBean> saved = repository.getAddressList().blockingFirst().getData();
+        assertEquals("广东省-深圳市-南山区-粤海街道 科技园1号", saved.get(0).getPostAddress());
+
+        // choosing hands the address back to the order page
+        Intent choose = new Intent(RuntimeEnvironment.getApplication(), MyAddressActivity.class).putExtra("type", 1);
+        MyAddressActivity list = Robolectric.buildActivity(MyAddressActivity.class, choose).setup().get();
+        RecyclerView addresses = list.findViewById(R.id.rv_address);
+        Ui.waitUntil(() -> addresses.getAdapter().getItemCount() == 1);
+        addresses.measure(0, 0);
+        addresses.layout(0, 0, 720, 1280);
+        addresses.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(200, shadowOf(list).getResultCode());
+        assertEquals("张三", shadowOf(list).getResultIntent().getStringExtra("postMan"));
+    }
+
+    @Test
+    public void paidPostageSendsThePrizes() {
+        Accounts.login("13800000001");
+        String payId = repository.wxPay("4", 2, "app", "1", "").blockingFirst().getData().getPayId();
+        int prizeId = repository.getResultByPayId(payId).blockingFirst().getData().getPrizes().get(0).getId();
+        CreatePackageBean pack = repository.createPackage(String.valueOf(prizeId)).blockingFirst().getData();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubmitOrderActivity.class).putExtra("orderInfo", pack);
+        SubmitOrderActivity order = Robolectric.buildActivity(SubmitOrderActivity.class, intent).setup().get();
+        order.findViewById(R.id.tv_submit_order).performClick();
+        assertEquals("请先选择收货地址", Ui.latestToast());
+
+        Intent address = new Intent().putExtra("postId", "1").putExtra("postMan", "李四")
+                .putExtra("postPhone", "13800000001").putExtra("postAddress", "浙江省-杭州市-西湖区-北山街道 1号");
+        // the address chosen on MyAddressActivity comes back as its result
+        order.onActivityResult(100, 200, address);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        order.findViewById(R.id.tv_submit_order).performClick();
+        Ui.waitUntil(order::isFinishing);
+        assertTrue(repository.getMyPrizeList(3, 1).blockingFirst().getData().stream().anyMatch(p -> p.getId() == prizeId));
+        assertTrue(repository.getMyPrizeList(0, 1).blockingFirst().getData().stream().noneMatch(p -> p.getId() == prizeId));
+    }
+}
