@@ -191,6 +191,16 @@ public class BackendServer {
             case "applyDelivery":
                 result = user == null ? notLoggedIn() : applyDelivery(user, number(body, "exchangeId"), text(body, "postId"));
                 break;
+            case "getCoinLog":
+            case "getPointLog":
+                result = user == null ? notLoggedIn() : ok(Catalog.page(newestFirst(list(user, name.equals("getCoinLog") ? "coinLog" : "pointLog")), number(body, "page")));
+                break;
+            case "getCollectList":
+                result = user == null ? notLoggedIn() : ok(Catalog.page(collected(user), number(body, "page")));
+                break;
+            case "getOpenOrderList":
+                result = user == null ? notLoggedIn() : ok(Catalog.page(newestFirst(list(user, "opened")), number(body, "page")));
+                break;
             case "chargeList":
                 result = user == null ? notLoggedIn() : ok(list(user, "charges"));
                 break;
@@ -344,6 +354,7 @@ public class BackendServer {
             return refused("积分不足");
         }
         user.put("point", String.valueOf(point - price));
+        logChange(user, "pointLog", "兑换" + row.get("name").getAsString(), -price);
         row.addProperty("exchangedNum", row.get("exchangedNum").getAsInt() + 1);
         @SuppressWarnings("unchecked")
         List<Map<String, Object>> exchanged = (List<Map<String, Object>>) user.get("pointProducts");
@@ -436,6 +447,7 @@ public class BackendServer {
             return null;
         }
         user.put("coin", money(coin - price));
+        logChange(user, "coinLog", "开启" + box.get("name").getAsString() + " x" + num, -price);
         if (coupon != null) {
             coupons(user).remove(coupon);
         }
@@ -476,6 +488,7 @@ public class BackendServer {
             prize.put("createdTime", LocalDate.now().toString());
             prize.put("productId", product.get("id").getAsInt());
             cart(user).add(prize);
+            list(user, "opened").add(prize);
             prizes.add(prize);
         }
         return prizes;
@@ -503,6 +516,7 @@ public class BackendServer {
         double coins = prizes.stream().mapToDouble(p -> Double.parseDouble((String) p.get("canRecycleCoin"))).sum();
         cart(user).removeAll(prizes);
         user.put("coin", money(Double.parseDouble((String) user.get("coin")) + coins));
+        logChange(user, "coinLog", "回收" + prizes.size() + "件奖品", coins);
         log("user " + user.get("uid") + " recycled " + prizes.size() + " prizes for " + money(coins) + " coins");
         return ok(null);
     }
@@ -569,6 +583,9 @@ public class BackendServer {
             return null;
         }
         user.put("coin", money(coin - postage));
+        if (postage > 0) {
+            logChange(user, "coinLog", "发货运费", -postage);
+        }
         @SuppressWarnings("unchecked")
         List<Map<String, Object>> prizes = (List<Map<String, Object>>) pack.get("prizes");
         for (Map<String, Object> prize : prizes) {
@@ -618,6 +635,27 @@ public class BackendServer {
         exchanged.put("status", 2);
         exchanged.put("postId", postId);
         return ok(null);
+    }
+
+    private static List<Map<String, Object>> newestFirst(List<Map<String, Object>> rows) {
+        List<Map<String, Object>> copy = new ArrayList<>(rows);
+        java.util.Collections.reverse(copy);
+        return copy;
+    }
+
+    /** Notes a change of my coins or points (log "coinLog" or "pointLog"). */
+    private static void logChange(Map<String, Object> user, String log, String desc, double amount) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("desc", desc);
+        row.put("amount", (amount > 0 ? "+" : "") + money(amount));
+        row.put("time", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        list(user, log).add(row);
+    }
+
+    private List<Map<String, Object>> collected(Map<String, Object> user) {
+        @SuppressWarnings("unchecked")
+        List<Integer> collection = (List<Integer>) user.get("collection");
+        return collection.stream().map(id -> catalog.boxData(catalog.find("boxes", id))).collect(Collectors.toList());
     }
 
     @SuppressWarnings("unchecked")

@@ -27,6 +27,7 @@ import com.sq.module_common.bean.PostFeeBean
 import com.sq.module_common.bean.MyPointProduct
 import com.sq.module_common.bean.ChargeLisData
 import com.sq.module_common.bean.AddressBean
+import com.sq.module_common.bean.LogBean
 import com.sq.module_common.http.BaseResult
 import io.reactivex.rxjava3.core.Observable
 import okhttp3.RequestBody
@@ -154,4 +155,16 @@ interface ApiService {
 
     @POST("api/getAddressList")
     fun getAddressList(@Body body: RequestBody): Observable<BaseResult<List<AddressBean>>>
+
+    @POST("api/getCoinLog")
+    fun getCoinLog(@Body body: RequestBody): Observable<BaseResult<List<LogBean>>>
+
+    @POST("api/getPointLog")
+    fun getPointLog(@Body body: RequestBody): Observable<BaseResult<List<LogBean>>>
+
+    @POST("api/getCollectList")
+    fun getCollectList(@Body body: RequestBody): Observable<BaseResult<List<BoxData>>>
+
+    @POST("api/getOpenOrderList")
+    fun getOpenOrderList(@Body body: RequestBody): Observable<BaseResult<List<MyPrizeBean>>>
 }

@@ -28,6 +28,7 @@ import com.sq.module_common.bean.PostFeeBean
 import com.sq.module_common.bean.MyPointProduct
 import com.sq.module_common.bean.ChargeLisData
 import com.sq.module_common.bean.AddressBean
+import com.sq.module_common.bean.LogBean
 import com.sq.module_common.http.BaseResult
 import com.sq.module_common.utils.kt.getRequestBody
 import io.reactivex.rxjava3.core.Observable
@@ -236,5 +237,25 @@ class AllRepository @Inject constructor() {
     // My addresses, the default first
     fun getAddressList(): Observable<BaseResult<List<AddressBean>>> {
         return requestApiService().getAddressList(getRequestBody(mapOf()))
+    }
+
+    // The changes of my coins, newest first, 10 a page
+    fun getCoinLog(page: Int): Observable<BaseResult<List<LogBean>>> {
+        return requestApiService().getCoinLog(getRequestBody(mapOf("page" to page)))
+    }
+
+    // The changes of my points, newest first, 10 a page
+    fun getPointLog(page: Int): Observable<BaseResult<List<LogBean>>> {
+        return requestApiService().getPointLog(getRequestBody(mapOf("page" to page)))
+    }
+
+    // The boxes I collected, 10 a page
+    fun getCollectList(page: Int): Observable<BaseResult<List<BoxData>>> {
+        return requestApiService().getCollectList(getRequestBody(mapOf("page" to page)))
+    }
+
+    // Every prize I drew, newest first, 10 a page
+    fun getOpenOrderList(page: Int): Observable<BaseResult<List<MyPrizeBean>>> {
+        return requestApiService().getOpenOrderList(getRequestBody(mapOf("page" to page)))
     }
 }

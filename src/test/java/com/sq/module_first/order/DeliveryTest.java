@@ -89,4 +89,15 @@ public class DeliveryTest {
         assertTrue(repository.getMyPrizeList(3, 1).blockingFirst().getData().stream().anyMatch(p -> p.getId() == prizeId));
         assertTrue(repository.getMyPrizeList(0, 1).blockingFirst().getData().stream().noneMatch(p -> p.getId() == prizeId));
     }
+
+    @Test
+    public void coinLogListsWhatTheCoinsWentOn() {
+        Accounts.login("13800000001");
+        repository.wxPay("3", 2, "app", "1", "").blockingFirst();
+        MyCoinLogActivity log = Robolectric.buildActivity(MyCoinLogActivity.class).setup().get();
+        RecyclerView rows = log.findViewById(R.id.ry_box_cart);
+        Ui.waitUntil(() -> rows.getAdapter().getItemCount() > 0);
+        assertEquals("开启美妆心动盒 x1", ((LogAdapter) rows.getAdapter()).getData().get(0).getDesc());
+        assertEquals("-59", ((LogAdapter) rows.getAdapter()).getData().get(0).getAmount());
+    }
 }
