@@ -201,6 +201,12 @@ public class BackendServer {
             case "getOpenOrderList":
                 result = user == null ? notLoggedIn() : ok(Catalog.page(newestFirst(list(user, "opened")), number(body, "page")));
                 break;
+            case "getGoodsAndPayInfo":
+                result = user == null ? notLoggedIn() : ok(goodsAndPayInfo(user));
+                break;
+            case "getMyPropList":
+                result = user == null ? notLoggedIn() : ok(props(user, number(body, "state")));
+                break;
             case "chargeList":
                 result = user == null ? notLoggedIn() : ok(list(user, "charges"));
                 break;
@@ -450,6 +456,7 @@ public class BackendServer {
         logChange(user, "coinLog", "开启" + box.get("name").getAsString() + " x" + num, -price);
         if (coupon != null) {
             coupons(user).remove(coupon);
+            list(user, "usedCoupons").add(coupon);
         }
         String payId = "P" + (nextRecordId++);
         Map<String, Object> order = new LinkedHashMap<>();
@@ -635,6 +642,26 @@ public class BackendServer {
         exchanged.put("status", 2);
         exchanged.put("postId", postId);
         return ok(null);
+    }
+
+    private Map<String, Object> goodsAndPayInfo(Map<String, Object> user) {
+        Map<String, Object> info = new LinkedHashMap<>(gson.fromJson(catalog.get("payAgreement"), LinkedHashMap.class));
+        info.put("myCoin", user.get("coin"));
+        info.put("goods", catalog.get("coinGoods"));
+        info.put("alipay", Map.of("isValid", 1, "type", "app"));
+        info.put("wxpay", Map.of("isValid", 1, "type", "app"));
+        return info;
+    }
+
+    /** My coupons by state: 0 usable, 1 used, 2 past their end day. */
+    private List<Map<String, Object>> props(Map<String, Object> user, int state) {
+        String today = LocalDate.now().toString();
+        if (state == 1) {
+            return list(user, "usedCoupons");
+        }
+        return coupons(user).stream()
+                .filter(c -> (((String) c.get("validEndDay")).compareTo(today) < 0) == (state == 2))
+                .collect(Collectors.toList());
     }
 
     private static List<Map<String, Object>> newestFirst(List<Map<String, Object>> rows) {

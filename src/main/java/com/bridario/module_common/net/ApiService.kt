@@ -28,6 +28,7 @@ import com.sq.module_common.bean.MyPointProduct
 import com.sq.module_common.bean.ChargeLisData
 import com.sq.module_common.bean.AddressBean
 import com.sq.module_common.bean.LogBean
+import com.sq.module_common.bean.GoodPayInfoBean
 import com.sq.module_common.http.BaseResult
 import io.reactivex.rxjava3.core.Observable
 import okhttp3.RequestBody
@@ -167,4 +168,10 @@ interface ApiService {
 
     @POST("api/getOpenOrderList")
     fun getOpenOrderList(@Body body: RequestBody): Observable<BaseResult<List<MyPrizeBean>>>
+
+    @POST("api/getGoodsAndPayInfo")
+    fun getGoodsAndPayInfo(@Body body: RequestBody): Observable<BaseResult<GoodPayInfoBean>>
+
+    @POST("api/getMyPropList")
+    fun getMyPropList(@Body body: RequestBody): Observable<BaseResult<List<MyCouponBean>>>
 }

@@ -29,6 +29,7 @@ import com.sq.module_common.bean.MyPointProduct
 import com.sq.module_common.bean.ChargeLisData
 import com.sq.module_common.bean.AddressBean
 import com.sq.module_common.bean.LogBean
+import com.sq.module_common.bean.GoodPayInfoBean
 import com.sq.module_common.http.BaseResult
 import com.sq.module_common.utils.kt.getRequestBody
 import io.reactivex.rxjava3.core.Observable
@@ -257,5 +258,15 @@ class AllRepository @Inject constructor() {
     // Every prize I drew, newest first, 10 a page
     fun getOpenOrderList(page: Int): Observable<BaseResult<List<MyPrizeBean>>> {
         return requestApiService().getOpenOrderList(getRequestBody(mapOf("page" to page)))
+    }
+
+    // The coin packages (type "coin") with my coins and the ways to pay
+    fun getGoodsAndPayInfo(type: String): Observable<BaseResult<GoodPayInfoBean>> {
+        return requestApiService().getGoodsAndPayInfo(getRequestBody(mapOf("type" to type)))
+    }
+
+    // My props (coupons): state 0 usable, 1 used, 2 expired
+    fun getMyPropList(state: Int): Observable<BaseResult<List<MyCouponBean>>> {
+        return requestApiService().getMyPropList(getRequestBody(mapOf("state" to state)))
     }
 }

@@ -27,7 +27,7 @@ import com.sq.module_common.utils.kt.SpanningUtils
 import com.sq.module_common.utils.kt.getMMKVBool
 import com.sq.module_common.utils.kt.getMMKVString
 import com.sq.module_common.utils.kt.hideView
-import com.sq.module_common.utils.kt.pay_Service_Agreement
+import com.sq.module_common.utils.kt.Pay_Service_Agreement
 import com.sq.module_common.utils.kt.saveMMKVString
 import com.sq.module_common.utils.kt.setAnyText
 import com.sq.module_common.utils.kt.singleClick
@@ -316,14 +316,14 @@ class PayActivity : BaseActivity<ActivityPayBinding, PayViewModel>() {
         singleClick(mBindView.llNotice) {
             MyActivityUtils.startBaseWebViewActivity(
                 "充值服务协议",
-                pay_Service_Agreement,
+                Pay_Service_Agreement,
                 false,
                 false,
                 false
             )
         }
         singleClick(mBindView.tvCoinDetail) {
-            MyActivityUtils.toCoinDetailActivity()
+            MyActivityUtils.toMyCoinLogActivity()
         }
         singleClick(mBindView.ivPhoneBill) {
             MyActivityUtils.toPhoneReceiveActivity()

@@ -8,6 +8,8 @@ import android.view.View
 import android.widget.CompoundButton
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.annotation.DrawableRes
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -126,4 +128,15 @@ fun initHorizontalDetailsRy(context: Context, recyclerView: AutoPollRecyclerView
  */
 fun handleSwitchButton(button: CompoundButton, isDefault: Int) {
     button.isChecked = isDefault == 1
+}
+
+/**
+ * Puts an icon beside the text: position 1 left, 2 top, 3 right, 4 bottom.
+ */
+fun TextView.setDrawableImg(position: Int, @DrawableRes res: Int) {
+    val icon = ContextCompat.getDrawable(context, res)
+    setCompoundDrawablesRelativeWithIntrinsicBounds(
+        if (position == 1) icon else null, if (position == 2) icon else null,
+        if (position == 3) icon else null, if (position == 4) icon else null
+    )
 }
