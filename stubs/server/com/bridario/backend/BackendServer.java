@@ -50,6 +50,8 @@ public class BackendServer {
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, Map<String, Object>> orders = new HashMap<>();
     private final Map<String, Map<String, Object>> packages = new HashMap<>();
+    private final Map<String, byte[]> uploads = new HashMap<>();
+    private final int port;
     private final Catalog catalog;
     private long nextRecordId = 1;
     private long nextUid = 10001;
@@ -67,6 +69,7 @@ public class BackendServer {
     }
 
     private BackendServer(int port) throws IOException {
+        this.port = port;
         data = JsonParser.parseString(Files.readString(Paths.get("stubs/server/backend-data.json"))).getAsJsonObject();
         catalog = new Catalog(data);
         for (JsonElement element : data.getAsJsonArray("users")) {
@@ -77,10 +80,14 @@ public class BackendServer {
                     user.put(key, seed.get(key).getAsString());
                 }
             }
+            if (seed.has("phoneCoupons")) {
+                user.put("phoneCoupons", gson.fromJson(seed.get("phoneCoupons"), List.class));
+            }
         }
         HttpServer server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         server.createContext("/api/", this::api);
         server.createContext("/h5/", this::page);
+        server.createContext("/upload", this::upload);
         server.start();
         log("listening on port " + port);
     }
@@ -206,6 +213,21 @@ public class BackendServer {
                 break;
             case "getMyPropList":
                 result = user == null ? notLoggedIn() : ok(props(user, number(body, "state")));
+                break;
+            case "myPhoneCoupon":
+                result = user == null ? notLoggedIn() : ok(phoneCoupons(user, number(body, "type")));
+                break;
+            case "prePhoneCoupon":
+                result = user == null ? notLoggedIn() : ok(prePhoneCoupon(user));
+                break;
+            case "charge":
+                result = user == null ? notLoggedIn() : charge(user, text(body, "phone"), number(body, "chargeId"));
+                break;
+            case "getUpYunSignData":
+                result = ok(uploadSign(text(body, "path")));
+                break;
+            case "getUpdateInfo":
+                result = user == null ? notLoggedIn() : updateInfo(user, text(body, "nickName"), text(body, "url"));
                 break;
             case "chargeList":
                 result = user == null ? notLoggedIn() : ok(list(user, "charges"));
@@ -664,6 +686,79 @@ public class BackendServer {
                 .collect(Collectors.toList());
     }
 
+    /** My phone-fee coupons: type 1 usable, 2 used, 3 expired; and what the usable ones add up to. */
+    private Map<String, Object> phoneCoupons(Map<String, Object> user, int type) {
+        String today = LocalDate.now().toString();
+        List<Map<String, Object>> coupons = list(user, "phoneCoupons").stream().filter(c -> {
+            boolean used = Boolean.TRUE.equals(c.get("used"));
+            boolean expired = ((String) c.get("validEndDay")).compareTo(today) < 0;
+            return type == 2 ? used : type == 3 ? expired && !used : !used && !expired;
+        }).collect(Collectors.toList());
+        double total = coupons.stream().mapToDouble(c -> Double.parseDouble((String) c.get("amount"))).sum();
+        return Map.of("list", coupons, "totalAmount", type == 1 ? money(total) : "0");
+    }
+
+    private Map<String, Object> prePhoneCoupon(Map<String, Object> user) {
+        Map<String, Object> offer = new LinkedHashMap<>(gson.fromJson(catalog.get("phoneFee"), LinkedHashMap.class));
+        offer.put("hasPhoneCoupon", !((List<?>) phoneCoupons(user, 1).get("list")).isEmpty());
+        return offer;
+    }
+
+    /**
+     * Tops up my phone with a chosen amount, paid with unlocked phone-fee coupons that cover it;
+     * the top-up is then on its way (status 0).
+     */
+    private Object[] charge(Map<String, Object> user, String phone, int chargeId) {
+        JsonObject amount = null;
+        for (JsonElement element : catalog.get("phoneFee").getAsJsonObject().getAsJsonArray("chargeList")) {
+            if (element.getAsJsonObject().get("id").getAsInt() == chargeId) {
+                amount = element.getAsJsonObject();
+            }
+        }
+        if (amount == null) {
+            return refused("请选择充值金额");
+        }
+        double need = amount.get("realAmount").getAsDouble();
+        List<Map<String, Object>> unlocked = list(user, "phoneCoupons").stream()
+                .filter(c -> !Boolean.TRUE.equals(c.get("used")) && Integer.valueOf(1).equals(((Number) c.get("isUnlock")).intValue()))
+                .collect(Collectors.toList());
+        if (unlocked.stream().mapToDouble(c -> Double.parseDouble((String) c.get("amount"))).sum() < need) {
+            return refused("可用话费券不足");
+        }
+        for (Map<String, Object> coupon : unlocked) {
+            if (need <= 0) {
+                break;
+            }
+            coupon.put("used", true);
+            need -= Double.parseDouble((String) coupon.get("amount"));
+        }
+        Map<String, Object> top = new LinkedHashMap<>();
+        top.put("phone", phone);
+        top.put("createdTime", LocalDate.now().toString());
+        top.put("goodsName", amount.get("realAmount").getAsString() + "元");
+        top.put("status", 0);
+        list(user, "charges").add(top);
+        return ok(null);
+    }
+
+    /** Signs an upload: its policy names where the file goes (this stand-in's /upload). */
+    private Map<String, Object> uploadSign(String path) {
+        String policy = gson.toJson(Map.of("upload-url", "http://localhost:" + port + "/upload", "save-key", path));
+        return Map.of("policy", java.util.Base64.getEncoder().encodeToString(policy.getBytes(StandardCharsets.UTF_8)),
+                "operator", "stand-in", "sign", UUID.randomUUID().toString(),
+                "dir", path.substring(1, path.lastIndexOf('/')));
+    }
+
+    private Object[] updateInfo(Map<String, Object> user, String nickName, String url) {
+        if (!nickName.isEmpty()) {
+            user.put("name", nickName);
+        }
+        if (!url.isEmpty()) {
+            user.put("avatar", "http://localhost:" + port + "/upload" + url);
+        }
+        return ok(null);
+    }
+
     private static List<Map<String, Object>> newestFirst(List<Map<String, Object>> rows) {
         List<Map<String, Object>> copy = new ArrayList<>(rows);
         java.util.Collections.reverse(copy);
@@ -808,6 +903,22 @@ public class BackendServer {
         usersByPhone.put(phone, user);
         nextUid = Math.max(nextUid, uid + 1);
         return user;
+    }
+
+    /** Keeps an uploaded file under its key, and gives it back on GET. */
+    private synchronized void upload(HttpExchange exchange) throws IOException {
+        if (exchange.getRequestMethod().equals("POST")) {
+            uploads.put(exchange.getRequestHeaders().getFirst("X-Save-Key"), exchange.getRequestBody().readAllBytes());
+            send(exchange, "text/plain", "ok");
+            return;
+        }
+        byte[] file = uploads.get(exchange.getRequestURI().getPath().substring("/upload".length()));
+        exchange.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            if (file != null) {
+                out.write(file);
+            }
+        }
     }
 
     private void page(HttpExchange exchange) throws IOException {

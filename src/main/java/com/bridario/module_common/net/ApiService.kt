@@ -29,6 +29,8 @@ import com.sq.module_common.bean.ChargeLisData
 import com.sq.module_common.bean.AddressBean
 import com.sq.module_common.bean.LogBean
 import com.sq.module_common.bean.GoodPayInfoBean
+import com.sq.module_common.bean.PhoneCoupon
+import com.sq.module_common.bean.UpYunSignData
 import com.sq.module_common.http.BaseResult
 import io.reactivex.rxjava3.core.Observable
 import okhttp3.RequestBody
@@ -174,4 +176,13 @@ interface ApiService {
 
     @POST("api/getMyPropList")
     fun getMyPropList(@Body body: RequestBody): Observable<BaseResult<List<MyCouponBean>>>
+
+    @POST("api/myPhoneCoupon")
+    fun myPhoneCoupon(@Body body: RequestBody): Observable<BaseResult<PhoneCoupon>>
+
+    @POST("api/getUpYunSignData")
+    fun getUpYunSignData(@Body body: RequestBody): Observable<BaseResult<UpYunSignData>>
+
+    @POST("api/getUpdateInfo")
+    fun getUpdateInfo(@Body body: RequestBody): Observable<BaseResult<Any>>
 }

@@ -30,6 +30,8 @@ import com.sq.module_common.bean.ChargeLisData
 import com.sq.module_common.bean.AddressBean
 import com.sq.module_common.bean.LogBean
 import com.sq.module_common.bean.GoodPayInfoBean
+import com.sq.module_common.bean.PhoneCoupon
+import com.sq.module_common.bean.UpYunSignData
 import com.sq.module_common.http.BaseResult
 import com.sq.module_common.utils.kt.getRequestBody
 import io.reactivex.rxjava3.core.Observable
@@ -146,9 +148,9 @@ class AllRepository @Inject constructor() {
         return requestApiService().prePhoneCoupon(getRequestBody(mapOf()))
     }
 
-    // Tops up a phone with the chosen amount (cardId); type is how it is paid
-    fun charge(cardId: String, type: Int): Observable<BaseResult<Any>> {
-        return requestApiService().charge(getRequestBody(mapOf("cardId" to cardId, "type" to type)))
+    // Tops up the phone with the amount chargeId, paid with my unlocked phone-fee coupons
+    fun charge(phone: String, chargeId: Int): Observable<BaseResult<Any>> {
+        return requestApiService().charge(getRequestBody(mapOf("phone" to phone, "chargeId" to chargeId)))
     }
 
     // The shipping of a delivery order
@@ -268,5 +270,20 @@ class AllRepository @Inject constructor() {
     // My props (coupons): state 0 usable, 1 used, 2 expired
     fun getMyPropList(state: Int): Observable<BaseResult<List<MyCouponBean>>> {
         return requestApiService().getMyPropList(getRequestBody(mapOf("state" to state)))
+    }
+
+    // My phone-fee coupons: type 1 unused, 2 used, 3 expired
+    fun myPhoneCoupon(type: Int, page: Int): Observable<BaseResult<PhoneCoupon>> {
+        return requestApiService().myPhoneCoupon(getRequestBody(mapOf("type" to type, "page" to page)))
+    }
+
+    // Signs an upload of a file (path in bucket, with its md5)
+    fun getUpYunSignData(type: String, method: String, bucket: String, path: String, md5: String): Observable<BaseResult<UpYunSignData>> {
+        return requestApiService().getUpYunSignData(getRequestBody(mapOf("type" to type, "method" to method, "bucket" to bucket, "path" to path, "md5" to md5)))
+    }
+
+    // Changes my nickname, and my avatar when url is not empty
+    fun getUpdateInfo(nickName: String, url: String): Observable<BaseResult<Any>> {
+        return requestApiService().getUpdateInfo(getRequestBody(mapOf("nickName" to nickName, "url" to url)))
     }
 }

@@ -1,5 +1,6 @@
 package com.sq.module_common.utils.kt
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
@@ -18,6 +19,33 @@ object DialogUtil {
         fun confirm()
 
         fun cancel()
+    }
+
+    /**
+     * A locked phone-fee coupon: signing in unlocks it; confirm goes to sign in.
+     */
+    fun showPhoneSignDialog(activity: Activity, callBack: DialogCallBack) =
+        showAsk(activity, "话费券待解锁", "每日签到即可解锁话费券", "去签到", callBack)
+
+    /**
+     * Asks the user leaving the phone-fee page to stay and claim it.
+     */
+    fun showRecoverPhoneDialog(activity: Activity, callBack: DialogCallBack) =
+        showAsk(activity, "确定离开吗？", "话费券还未领取，领取后可充值话费", "去领取", callBack)
+
+    private fun showAsk(context: Context, title: String, message: String, confirm: String, callBack: DialogCallBack) {
+        val dialog = createCommonDialog(context, R.layout.dialog_recover_box)
+        dialog.findViewById<TextView>(R.id.tv_recover_content).text = title
+        dialog.findViewById<TextView>(R.id.tv_recover_card).text = message
+        dialog.findViewById<TextView>(R.id.btn_confirm).text = confirm
+        dialog.findViewById<View>(R.id.btn_cancel).setOnClickListener {
+            dialog.dismiss()
+            callBack.cancel()
+        }
+        dialog.findViewById<View>(R.id.btn_confirm).setOnClickListener {
+            dialog.dismiss()
+            callBack.confirm()
+        }
     }
 
     /**

@@ -1,0 +1,6 @@
+/* Stand-in (UpYun upload SDK): the end of an upload. */
+package com.upyun.library.listener;
+
+public interface UpCompleteListener {
+    void onComplete(boolean isSuccess, String result);
+}
