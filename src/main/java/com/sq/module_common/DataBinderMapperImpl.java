@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.sq.module_common.databinding.ActivityAlipayStartBindingImpl;
 import com.sq.module_common.databinding.ActivityBaseBindingImpl;
+import com.sq.module_common.databinding.ActivityBaseWebBindingImpl;
 import com.sq.module_common.databinding.LayoutCommonBarBindingImpl;
 import java.lang.Integer;
 import java.lang.Object;
@@ -27,13 +28,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYBASE = 2;
 
-  private static final int LAYOUT_LAYOUTCOMMONBAR = 3;
+  private static final int LAYOUT_ACTIVITYBASEWEB = 3;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  private static final int LAYOUT_LAYOUTCOMMONBAR = 4;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sq.module_common.R.layout.activity_alipay_start, LAYOUT_ACTIVITYALIPAYSTART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sq.module_common.R.layout.activity_base, LAYOUT_ACTIVITYBASE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sq.module_common.R.layout.activity_base_web, LAYOUT_ACTIVITYBASEWEB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sq.module_common.R.layout.layout_common_bar, LAYOUT_LAYOUTCOMMONBAR);
   }
 
@@ -57,6 +61,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityBaseBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_base is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYBASEWEB: {
+          if ("layout/activity_base_web_0".equals(tag)) {
+            return new ActivityBaseWebBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_base_web is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTCOMMONBAR: {
           if ("layout/layout_common_bar_0".equals(tag)) {
@@ -122,6 +132,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       sKeys.put("layout/activity_alipay_start_0", com.sq.module_common.R.layout.activity_alipay_start);
       sKeys.put("layout/activity_base_0", com.sq.module_common.R.layout.activity_base);
+      sKeys.put("layout/activity_base_web_0", com.sq.module_common.R.layout.activity_base_web);
       sKeys.put("layout/layout_common_bar_0", com.sq.module_common.R.layout.layout_common_bar);
     }
   }

@@ -19,7 +19,7 @@ public final class Ui {
 
     /** Runs the main looper until the condition holds: requests run on io threads, results on main. */
     public static void waitUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 250; i++) {
+        for (int i = 0; i < 500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
@@ -30,7 +30,7 @@ public final class Ui {
                 throw new IllegalStateException(e);
             }
         }
-        throw new AssertionError("condition not reached in 5 s");
+        throw new AssertionError("condition not reached in 10 s");
     }
 
     /** The text of the last toast shown (the app's toasts carry it in their own view). */

@@ -4,6 +4,7 @@ import com.sq.module_common.bean.EveryDayTaskBean
 import com.sq.module_common.bean.InitData
 import com.sq.module_common.bean.LoginBean
 import com.sq.module_common.bean.MyInfoBean
+import com.sq.module_common.bean.MyNewCoupon
 import com.sq.module_common.bean.MySignBean
 import com.sq.module_common.bean.PopupData
 import com.sq.module_common.bean.SignData
@@ -185,4 +186,10 @@ interface ApiService {
 
     @POST("api/getUpdateInfo")
     fun getUpdateInfo(@Body body: RequestBody): Observable<BaseResult<Any>>
+
+    @POST("api/wxPaySyncNotice")
+    fun wxPaySyncNotice(@Body body: RequestBody): Observable<BaseResult<Any>>
+
+    @POST("api/getNewCoupon")
+    fun getNewCoupon(@Body body: RequestBody): Observable<BaseResult<List<MyNewCoupon>>>
 }

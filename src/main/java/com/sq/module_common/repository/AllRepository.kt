@@ -286,4 +286,9 @@ class AllRepository @Inject constructor() {
     fun getUpdateInfo(nickName: String, url: String): Observable<BaseResult<Any>> {
         return requestApiService().getUpdateInfo(getRequestBody(mapOf("nickName" to nickName, "url" to url)))
     }
+
+    // Reports what the WeChat app answered for an order
+    fun wxPaySyncNotice(payId: String, result: String): Observable<BaseResult<Any>> {
+        return requestApiService().wxPaySyncNotice(getRequestBody(mapOf("payId" to payId, "result" to result)))
+    }
 }

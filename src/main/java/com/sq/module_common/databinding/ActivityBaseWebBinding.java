@@ -1,0 +1,65 @@
+package com.sq.module_common.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.sq.module_common.R;
+
+/**
+ * Binding for activity_base_web.
+ */
+public abstract class ActivityBaseWebBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout llContainer;
+
+  @NonNull
+  public final ImageButton webBtnBack;
+
+  protected ActivityBaseWebBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout llContainer, ImageButton webBtnBack) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.llContainer = llContainer;
+    this.webBtnBack = webBtnBack;
+  }
+
+  @NonNull
+  public static ActivityBaseWebBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityBaseWebBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityBaseWebBinding>inflateInternal(inflater, R.layout.activity_base_web, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityBaseWebBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityBaseWebBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityBaseWebBinding>inflateInternal(inflater, R.layout.activity_base_web, null, false, component);
+  }
+
+  public static ActivityBaseWebBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityBaseWebBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityBaseWebBinding)bind(component, view, R.layout.activity_base_web);
+  }
+}
