@@ -65,20 +65,45 @@ public class ScreenLauncher {
             name = component.getClassName();
         }
         // a screen other than the launcher finds the client set up, as the splash leaves it
-        RetrofitManager.INSTANCE.init(CommonUtilsKt.getBaseUrl());
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> activityClass = (Class<? extends Activity>) Class.forName(name);
-        Activity activity = Robolectric.buildActivity(activityClass).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-
+        if (System.getProperty("launch.activity") != null) {
+            RetrofitManager.INSTANCE.init(CommonUtilsKt.getBaseUrl());
+        }
         File dir = new File(System.getProperty("screenshot.dir", "target/screenshots"));
         dir.mkdirs();
-        show(activity.getWindow().getDecorView(), "Activity: " + name, new File(dir, activityClass.getSimpleName() + ".png"));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            show(dialog.getWindow().getDecorView(), "Dialog: " + dialog.getClass().getName(),
-                    new File(dir, activityClass.getSimpleName() + "-dialog.png"));
+        Intent next = new Intent(app, Class.forName(name));
+        // each screen that opens is shown in turn; on the privacy dialog the user agrees
+        for (int screen = 0; next != null && screen < 3; screen++) {
+            ShadowDialog.reset();
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> activityClass = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            Activity activity = Robolectric.buildActivity(activityClass, next).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            show(activity.getWindow().getDecorView(), "Activity: " + activityClass.getName(), new File(dir, activityClass.getSimpleName() + ".png"));
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                show(dialog.getWindow().getDecorView(), "Dialog: " + dialog.getClass().getName(),
+                        new File(dir, activityClass.getSimpleName() + "-dialog.png"));
+                View agree = dialog.findViewById(R.id.btn_agree);
+                if (agree != null) {
+                    System.out.println("Tap: " + ((TextView) agree).getText());
+                    agree.performClick();
+                }
+            }
+            next = nextStarted(app);
         }
+    }
+
+    /** The next screen the app starts, within a few seconds (requests run on io threads). */
+    private static Intent nextStarted(Application app) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent started = shadowOf(app).getNextStartedActivity();
+            if (started != null && started.getComponent() != null) {
+                return started;
+            }
+            Thread.sleep(50);
+        }
+        return null;
     }
 
     private static void show(View decor, String title, File png) throws Exception {

@@ -56,10 +56,18 @@ public class SplashActivityTest {
         assertTrue(MMKVManagerKt.getMMKVBool("showPrivacyDialog"));
         assertEquals("collection auth true", logs("JCore"));
         assertEquals("init,smart push true", logs("JPush"));
-        // the start settings come from the backend and are cached, then the splash closes
-        Ui.waitUntil(activity::isFinishing);
+        // the start settings come from the backend and are cached; with no user yet, login opens
+        assertEquals("com.sq.module_first.login.LoginActivity", nextScreen());
+        assertTrue(activity.isFinishing());
         assertEquals("欢迎来到盲盒商城", MMKVManagerKt.getMMKVString("noticeText"));
         assertTrue(MMKVManagerKt.getMMKVBool("isShowReward"));
+    }
+
+    /** The screen the app opens next (it comes after a request and a route). */
+    static String nextScreen() {
+        Intent[] next = new Intent[1];
+        Ui.waitUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0].getComponent().getClassName();
     }
 
     @Test
@@ -74,23 +82,20 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void nextStartSkipsDialogAndRunsSetup() {
+    public void nextStartSkipsDialogAndOpensTheMainScreenOfALoggedInUser() {
         MMKVManagerKt.saveMMKVBool(true, "showPrivacyDialog");
+        Accounts.login("13700000051");
         start();
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals("init,smart push true", logs("JPush"));
+        assertEquals("com.sq.module_first.FirstMainActivity", nextScreen());
     }
 
     @Test
-    public void routeTablesAreLoaded() throws InterruptedException {
+    public void routeTablesAreLoaded() {
         ARouter.getInstance().build("/all/splashActivity").navigation();
-        // the interceptor chain runs on ARouter's pool, then starts the activity on the main thread
-        Intent started = null;
-        for (int i = 0; i < 100 && started == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        assertEquals(SplashActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(SplashActivity.class.getName(), nextScreen());
+        ARouter.getInstance().build("/first/myOrderActivity").navigation();
+        assertEquals("com.sq.module_first.order.MyOrderActivity", nextScreen());
     }
 }

@@ -2,11 +2,11 @@ package com.sq.module_first;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -82,7 +83,13 @@ public class FirstMainActivityTest {
         // the popup of the first opening, through HomeDialogFragment
         Dialog popup = ShadowDialog.getLatestDialog();
         assertTrue(popup.isShowing());
-        assertNotNull(popup.findViewById(R.id.iv_advertising));
+        // its picture opens its link: the box it shows
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        popup.findViewById(R.id.iv_advertising).performClick();
+        Intent[] opened = new Intent[1];
+        Ui.waitUntil(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals("com.sq.module_first.home.activity.FirstBoxDetailsActivity", opened[0].getComponent().getClassName());
+        assertEquals("1", opened[0].getStringExtra("id"));
     }
 
     @Test
@@ -141,15 +148,16 @@ public class FirstMainActivityTest {
         Ui.waitUntil(() -> rows(exchange, R.id.rv_product) == 4);
         RecyclerView list = exchange.findViewById(R.id.rv_product);
 
+        // points high to low: 智能手环 2490, 便携音箱 890, ... (newest first would put 旅行香氛 second)
         exchange.findViewById(R.id.rl_pie).performClick();
-        Ui.waitUntil(() -> firstName(list).equals("智能手环"));
+        Ui.waitUntil(() -> name(list, 0).equals("智能手环") && name(list, 1).equals("便携音箱"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         exchange.findViewById(R.id.rl_pie).performClick();
-        Ui.waitUntil(() -> firstName(list).equals("星空小熊公仔"));
+        Ui.waitUntil(() -> name(list, 0).equals("星空小熊公仔"));
     }
 
-    private static String firstName(RecyclerView list) {
-        return ((ExchangeListAdapter) list.getAdapter()).getData().get(0).getName();
+    private static String name(RecyclerView list, int position) {
+        return ((ExchangeListAdapter) list.getAdapter()).getData().get(position).getName();
     }
 
     @Test

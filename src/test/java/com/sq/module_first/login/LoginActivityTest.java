@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -57,6 +59,9 @@ public class LoginActivityTest {
         view.btnLogin.performClick();
 
         Ui.waitUntil(activity::isFinishing);
+        Intent main = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.sq.module_first.FirstMainActivity", main.getComponent().getClassName());
+        assertEquals(0, main.getIntExtra("tab", -1));
         assertFalse(MMKVManagerKt.getMMKVString("userToken").isEmpty());
         assertEquals("13900000002", MMKVManagerKt.getMMKVString("userPhone"));
         assertTrue(MMKVManagerKt.getMMKVString("userId").matches("\\d+"));
