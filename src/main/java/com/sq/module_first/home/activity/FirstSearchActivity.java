@@ -192,7 +192,7 @@ public class FirstSearchActivity extends Hilt_FirstSearchActivity {
 
         mViewModel.mBannerDataList.observe(this, (bannerDataList) -> {
             if (bannerDataList.size() > 0) {
-                mBindView.homeBanner.setVisibility(View.GONE);
+                mBindView.homeBanner.setVisibility(View.VISIBLE);
                 setBanner(bannerDataList);
             }
         });
