@@ -788,8 +788,9 @@ public class BackendServer {
     private Object[] collect(Map<String, Object> user, int boxId, int status) {
         @SuppressWarnings("unchecked")
         List<Integer> collection = (List<Integer>) user.get("collection");
+        // status 0 collects the box, 1 takes it out
         collection.remove(Integer.valueOf(boxId));
-        if (status == 1) {
+        if (status == 0) {
             collection.add(boxId);
         }
         return ok(null);

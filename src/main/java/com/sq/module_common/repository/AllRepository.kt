@@ -125,7 +125,7 @@ class AllRepository @Inject constructor() {
         return requestApiService().getBroadcastList(getRequestBody(mapOf("type" to type)))
     }
 
-    // status 1 collects the box, 0 takes it out of the collection
+    // status 0 collects the box, 1 takes it out of the collection
     fun getCollectionSubmit(id: String, status: Int): Observable<BaseResult<Any>> {
         return requestApiService().getCollectionSubmit(getRequestBody(mapOf("id" to id, "status" to status)))
     }

@@ -99,4 +99,38 @@ public class FirstBoxDetailsActivityTest {
         assertEquals(Integer.valueOf(0), order.getStatus());
         assertEquals("0", coins());
     }
+
+    @Test
+    public void collectingABoxPutsItInMyCollectionAndTappingAgainTakesItOut() {
+        Accounts.login("13700000022");
+        FirstBoxDetailsActivity activity = open("3");
+        Ui.waitUntil(() -> ((androidx.recyclerview.widget.RecyclerView) activity.findViewById(R.id.rv_product)).getAdapter().getItemCount() == 5);
+        activity.findViewById(R.id.iv_like).performClick();
+        assertEquals("已收藏", Ui.latestToast());
+        Ui.waitUntil(() -> repository.getCollectList(1).blockingFirst().getData().size() == 1);
+        assertEquals("美妆心动盒", repository.getCollectList(1).blockingFirst().getData().get(0).getName());
+
+        activity.findViewById(R.id.iv_like).performClick();
+        assertEquals("已取消收藏", Ui.latestToast());
+        Ui.waitUntil(() -> repository.getCollectList(1).blockingFirst().getData().isEmpty());
+    }
+
+    @Test
+    public void moreListsAllProductsAndLevelsAndAProductShowsItsPictures() {
+        FirstBoxDetailsActivity activity = open("1");
+        androidx.recyclerview.widget.RecyclerView products = activity.findViewById(R.id.rv_product);
+        Ui.waitUntil(() -> products.getAdapter().getItemCount() == 6);
+        activity.findViewById(R.id.tv_more).performClick();
+        Ui.waitUntil(() -> dialogWith(R.id.rv_level) != null);
+        Dialog more = dialogWith(R.id.rv_level);
+        assertEquals(4, ((androidx.recyclerview.widget.RecyclerView) more.findViewById(R.id.rv_level)).getAdapter().getItemCount());
+        assertEquals(6, ((androidx.recyclerview.widget.RecyclerView) more.findViewById(R.id.rv_product)).getAdapter().getItemCount());
+        more.dismiss();
+
+        products.measure(0, 0);
+        products.layout(0, 0, 720, 1280);
+        products.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Ui.waitUntil(() -> dialogWith(R.id.rv_goods_img) != null);
+        assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) dialogWith(R.id.rv_goods_img).findViewById(R.id.rv_goods_img)).getAdapter().getItemCount());
+    }
 }
