@@ -137,7 +137,7 @@ class NewAddressActivity : BaseActivity<AddressViewModel,ActivityNewAddressBindi
             }
             // Sends the area and detail joined by one space, with all spaces stripped from the
             // detail. The switch maps to 1 when checked, otherwise 0.
-            mViewModel.submitAddress(1,mPostId,mBindView.etName.text.toString(),mBindView.etPhone.text.toString(),"${mBindView.tvSelectLocation.text} ${mBindView.etLocationDesc.text.toString().replace(" ", "")}",if(mBindView.btnAddressSetting.isChecked) 1 else 0,showLoadingDialog(),this)
+            mViewModel.submitAddress(1,mPostId,mBindView.etName.text.toString(),mBindView.etPhone.text.toString(),"${mBindView.tvSelectLocation.text}  ${mBindView.etLocationDesc.text.toString().replace(" ", "")}",if(mBindView.btnAddressSetting.isChecked) 1 else 0,showLoadingDialog(),this)
         }
 
     }

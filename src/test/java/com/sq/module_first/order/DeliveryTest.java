@@ -53,7 +53,7 @@ public class DeliveryTest {
         form.findViewById(R.id.btn_confirm).performClick();
         Ui.waitUntil(form::isFinishing);
         List<AddressBean> saved = repository.getAddressList().blockingFirst().getData();
-        assertEquals("广东省-深圳市-南山区-粤海街道 科技园1号", saved.get(0).getPostAddress());
+        assertEquals("广东省-深圳市-南山区-粤海街道  科技园1号", saved.get(0).getPostAddress());
 
         // choosing hands the address back to the order page
         Intent choose = new Intent(RuntimeEnvironment.getApplication(), MyAddressActivity.class).putExtra("type", 1);
@@ -65,6 +65,26 @@ public class DeliveryTest {
         addresses.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(200, shadowOf(list).getResultCode());
         assertEquals("张三", shadowOf(list).getResultIntent().getStringExtra("postMan"));
+
+        // managing: a tap opens the address to edit, and saving changes it
+        MyAddressActivity manage = Robolectric.buildActivity(MyAddressActivity.class).setup().get();
+        RecyclerView mine = manage.findViewById(R.id.rv_address);
+        Ui.waitUntil(() -> mine.getAdapter().getItemCount() == 1);
+        mine.measure(0, 0);
+        mine.layout(0, 0, 720, 1280);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        mine.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent[] edit = new Intent[1];
+        Ui.waitUntil(() -> (edit[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        NewAddressActivity editing = Robolectric.buildActivity(NewAddressActivity.class, edit[0]).setup().get();
+        assertEquals("张三", ((EditText) editing.findViewById(R.id.et_name)).getText().toString());
+        ((EditText) editing.findViewById(R.id.et_name)).setText("张小三");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        editing.findViewById(R.id.btn_confirm).performClick();
+        Ui.waitUntil(editing::isFinishing);
+        List<AddressBean> changed = repository.getAddressList().blockingFirst().getData();
+        assertEquals(1, changed.size());
+        assertEquals("张小三", changed.get(0).getPostMan());
     }
 
     @Test
@@ -86,8 +106,37 @@ public class DeliveryTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         order.findViewById(R.id.tv_submit_order).performClick();
         Ui.waitUntil(order::isFinishing);
-        assertTrue(repository.getMyPrizeList(3, 1).blockingFirst().getData().stream().anyMatch(p -> p.getId() == prizeId));
         assertTrue(repository.getMyPrizeList(0, 1).blockingFirst().getData().stream().noneMatch(p -> p.getId() == prizeId));
+
+        // my orders show it among those to be sent
+        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView toSend = orders.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.ry_box_cart);
+        Ui.waitUntil(() -> ((com.sq.module_first.order.adapter.MyOrderAdapter) toSend.getAdapter()).getData().stream()
+                .anyMatch(p -> p.getId() == prizeId));
+    }
+
+    @Test
+    public void cartPrizesChosenForDeliveryOpenTheOrderPage() {
+        Accounts.login("13800000001");
+        String payId = repository.wxPay("4", 2, "app", "1", "").blockingFirst().getData().getPayId();
+        int prizeId = repository.getResultByPayId(payId).blockingFirst().getData().getPrizes().get(0).getId();
+        com.sq.module_first.cart.BoxCartActivity cart = Robolectric.buildActivity(com.sq.module_first.cart.BoxCartActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView prizes = cart.findViewById(R.id.ry_box_cart);
+        Ui.waitUntil(() -> prizes.getAdapter().getItemCount() > 0);
+        com.sq.module_first.cart.adapter.BoxCartAdapter adapter = (com.sq.module_first.cart.adapter.BoxCartAdapter) prizes.getAdapter();
+        cart.findViewById(R.id.btn_apply_good).performClick();
+        assertEquals("请先选择发货的商品", Ui.latestToast());
+
+        adapter.getData().stream().filter(p -> p.getId() == prizeId).findFirst().get().setChecked(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        cart.findViewById(R.id.btn_apply_good).performClick();
+        Intent[] opened = new Intent[1];
+        Ui.waitUntil(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(SubmitOrderActivity.class.getName(), opened[0].getComponent().getClassName());
+        CreatePackageBean pack = opened[0].getParcelableExtra("orderInfo");
+        assertEquals(prizeId, pack.getPrizes().get(0).getId());
     }
 
     @Test
