@@ -229,6 +229,11 @@ public class BackendServer {
             case "getUpdateInfo":
                 result = user == null ? notLoggedIn() : updateInfo(user, text(body, "nickName"), text(body, "url"));
                 break;
+            case "getDeliveryInfo":
+            case "getExchangeDeliveryInfo":
+                // nothing here ships parcels: a delivery has no courier and no tracking steps yet
+                result = user == null ? notLoggedIn() : ok(Map.of("delivery", List.of(), "expressCompany", "", "expressNo", ""));
+                break;
             case "chargeList":
                 result = user == null ? notLoggedIn() : ok(list(user, "charges"));
                 break;

@@ -149,4 +149,20 @@ public class DeliveryTest {
         assertEquals("开启美妆心动盒 x1", ((LogAdapter) rows.getAdapter()).getData().get(0).getDesc());
         assertEquals("-59", ((LogAdapter) rows.getAdapter()).getData().get(0).getAmount());
     }
+
+    @Test
+    public void openedBoxesListEveryPrizeAndAnUnsentOneHasNoTrackingYet() {
+        Accounts.login("13800000001");
+        String payId = repository.wxPay("2", 2, "app", "1", "").blockingFirst().getData().getPayId();
+        int prizeId = repository.getResultByPayId(payId).blockingFirst().getData().getPrizes().get(0).getId();
+        OpenOrderActivity opened = Robolectric.buildActivity(OpenOrderActivity.class).setup().get();
+        RecyclerView rows = opened.findViewById(R.id.ry_box_cart);
+        Ui.waitUntil(() -> rows.getAdapter() != null && !((com.sq.module_first.order.adapter.MyOrderAdapter) rows.getAdapter()).getData().isEmpty());
+        assertEquals(prizeId, ((com.sq.module_first.order.adapter.MyOrderAdapter) rows.getAdapter()).getData().get(0).getId());
+
+        Intent tracking = new Intent(RuntimeEnvironment.getApplication(), FirstLogisticsInfoActivity.class)
+                .putExtra("id", prizeId).putExtra("type", "prize");
+        FirstLogisticsInfoActivity logistics = Robolectric.buildActivity(FirstLogisticsInfoActivity.class, tracking).setup().get();
+        Ui.waitUntil(() -> logistics.findViewById(R.id.v_search_empty).getVisibility() == android.view.View.VISIBLE);
+    }
 }
