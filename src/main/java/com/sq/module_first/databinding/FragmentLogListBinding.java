@@ -8,15 +8,25 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sq.module_first.R;
 
 /**
  * Binding for fragment_log_list.
  */
 public abstract class FragmentLogListBinding extends ViewDataBinding {
-  protected FragmentLogListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final SmartRefreshLayout refreshLog;
+
+  @NonNull
+  public final RecyclerView ryLog;
+
+  protected FragmentLogListBinding(Object _bindingComponent, View _root, int _localFieldCount, SmartRefreshLayout refreshLog, RecyclerView ryLog) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.refreshLog = refreshLog;
+    this.ryLog = ryLog;
   }
 
   @NonNull

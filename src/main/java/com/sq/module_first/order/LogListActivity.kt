@@ -10,14 +10,14 @@ import com.sq.module_common.http.BaseResult
 import com.sq.module_common.http.NetCallBack
 import com.sq.module_common.http.handleRequest
 import com.sq.module_first.R
-import com.sq.module_first.databinding.FragmentBoxCartBinding
+import com.sq.module_first.databinding.FragmentLogListBinding
 import io.reactivex.rxjava3.core.Observable
 
 /**
  * A paged list screen of mine (logs, collection, opened boxes): its title, its rows and the
  * request of one page.
  */
-abstract class LogListActivity<T> : BaseViewVMActivity<FragmentBoxCartBinding, MyOrderViewModel>() {
+abstract class LogListActivity<T> : BaseViewVMActivity<FragmentLogListBinding, MyOrderViewModel>() {
     private var page = 1
 
     abstract val screenTitle: String
@@ -26,7 +26,7 @@ abstract class LogListActivity<T> : BaseViewVMActivity<FragmentBoxCartBinding, M
 
     abstract fun request(page: Int): Observable<BaseResult<List<T>>>
 
-    override fun setLayout(): Int = R.layout.fragment_box_cart
+    override fun setLayout(): Int = R.layout.fragment_log_list
 
     override fun initViewModel(): MyOrderViewModel = ViewModelProvider(this)[MyOrderViewModel::class.java]
 
@@ -35,13 +35,13 @@ abstract class LogListActivity<T> : BaseViewVMActivity<FragmentBoxCartBinding, M
         val empty = LayoutInflater.from(mContext).inflate(R.layout.layout_empty_address, null)
         empty.findViewById<AppCompatTextView>(R.id.tv_empty_content).text = "暂无记录"
         listAdapter.setEmptyView(empty)
-        mBindView.ryBoxCart.layoutManager = LinearLayoutManager(mContext)
-        mBindView.ryBoxCart.adapter = listAdapter
-        mBindView.refreshBox.setOnRefreshListener {
+        mBindView.ryLog.layoutManager = LinearLayoutManager(mContext)
+        mBindView.ryLog.adapter = listAdapter
+        mBindView.refreshLog.setOnRefreshListener {
             page = 1
             initRequest()
         }
-        mBindView.refreshBox.setOnLoadMoreListener { initRequest() }
+        mBindView.refreshLog.setOnLoadMoreListener { initRequest() }
     }
 
     override fun initRequest() {
@@ -51,9 +51,9 @@ abstract class LogListActivity<T> : BaseViewVMActivity<FragmentBoxCartBinding, M
             override fun onSuccess(data: Any?) {
                 val rows = data as List<T>
                 if (requested == 1) listAdapter.setList(rows) else listAdapter.addData(rows)
-                mBindView.refreshBox.finishRefresh()
-                mBindView.refreshBox.finishLoadMore()
-                mBindView.refreshBox.setEnableLoadMore(rows.isNotEmpty())
+                mBindView.refreshLog.finishRefresh()
+                mBindView.refreshLog.finishLoadMore()
+                mBindView.refreshLog.setEnableLoadMore(rows.isNotEmpty())
                 page = requested + 1
             }
         })

@@ -140,14 +140,17 @@ public class DeliveryTest {
     }
 
     @Test
-    public void coinLogListsWhatTheCoinsWentOn() {
+    public void coinLogListsPurchasesAndRecycling() {
         Accounts.login("13800000001");
-        repository.wxPay("3", 2, "app", "1", "").blockingFirst();
+        String payId = repository.wxPay("3", 2, "app", "1", "").blockingFirst().getData().getPayId();
+        int prizeId = repository.getResultByPayId(payId).blockingFirst().getData().getPrizes().get(0).getId();
+        repository.submitRecycleBox(String.valueOf(prizeId), null).blockingFirst();
         MyCoinLogActivity log = Robolectric.buildActivity(MyCoinLogActivity.class).setup().get();
-        RecyclerView rows = log.findViewById(R.id.ry_box_cart);
-        Ui.waitUntil(() -> rows.getAdapter().getItemCount() > 0);
-        assertEquals("开启美妆心动盒 x1", ((LogAdapter) rows.getAdapter()).getData().get(0).getDesc());
-        assertEquals("-59", ((LogAdapter) rows.getAdapter()).getData().get(0).getAmount());
+        RecyclerView rows = log.findViewById(R.id.ry_log);
+        Ui.waitUntil(() -> !((LogAdapter) rows.getAdapter()).getData().isEmpty());
+        assertEquals("回收1件奖品", ((LogAdapter) rows.getAdapter()).getData().get(0).getDesc());
+        assertEquals("开启美妆心动盒 x1", ((LogAdapter) rows.getAdapter()).getData().get(1).getDesc());
+        assertEquals("-59", ((LogAdapter) rows.getAdapter()).getData().get(1).getAmount());
     }
 
     @Test
@@ -156,7 +159,7 @@ public class DeliveryTest {
         String payId = repository.wxPay("2", 2, "app", "1", "").blockingFirst().getData().getPayId();
         int prizeId = repository.getResultByPayId(payId).blockingFirst().getData().getPrizes().get(0).getId();
         OpenOrderActivity opened = Robolectric.buildActivity(OpenOrderActivity.class).setup().get();
-        RecyclerView rows = opened.findViewById(R.id.ry_box_cart);
+        RecyclerView rows = opened.findViewById(R.id.ry_log);
         Ui.waitUntil(() -> rows.getAdapter() != null && !((com.sq.module_first.order.adapter.MyOrderAdapter) rows.getAdapter()).getData().isEmpty());
         assertEquals(prizeId, ((com.sq.module_first.order.adapter.MyOrderAdapter) rows.getAdapter()).getData().get(0).getId());
 
