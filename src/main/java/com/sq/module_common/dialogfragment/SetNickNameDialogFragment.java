@@ -7,6 +7,7 @@ import android.app.FragmentManager;
 import android.os.Bundle;
 import android.widget.EditText;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.sq.module_common.event.SetNickNameEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -24,8 +25,13 @@ public class SetNickNameDialogFragment extends DialogFragment {
         return new AlertDialog.Builder(getActivity())
                 .setTitle("修改昵称")
                 .setView(input)
-                .setPositiveButton("确定", (dialog, which) ->
-                        EventBus.getDefault().post(new SetNickNameEvent(input.getText().toString().trim())))
+                .setPositiveButton("确定", (dialog, which) -> {
+                    String name = input.getText().toString().trim();
+                    if (name.isEmpty()) {
+                        ToastUtils.showShort("昵称不能为空");
+                    }
+                    EventBus.getDefault().post(new SetNickNameEvent(name));
+                })
                 .setNegativeButton("取消", null)
                 .create();
     }

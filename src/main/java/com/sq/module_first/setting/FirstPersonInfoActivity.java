@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
@@ -25,6 +26,8 @@ import com.upyun.library.listener.UpCompleteListener;
 import com.upyun.library.listener.UpProgressListener;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -68,6 +71,9 @@ public class FirstPersonInfoActivity extends Hilt_FirstPersonInfoActivity {
                                     .callback(new PermissionUtils.SimpleCallback() {
                                         @Override
                                         public void onGranted() {
+                                            Intent pick = new Intent(Intent.ACTION_PICK);
+                                            pick.setType("image/*");
+                                            startActivityForResult(pick, IMAGE_PICKER);
                                         }
                                         @Override
                                         public void onDenied() {
@@ -114,6 +120,18 @@ public class FirstPersonInfoActivity extends Hilt_FirstPersonInfoActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != IMAGE_PICKER || resultCode != RESULT_OK || data == null || data.getData() == null) {
+            return;
+        }
+        // The picked picture is copied to a local file, which the upload hashes and sends.
+        File picked = new File(getCacheDir(), FileUtil.getTenFileName() + ".png");
+        try (InputStream in = getContentResolver().openInputStream(data.getData())) {
+            FileIOUtils.writeFileFromIS(picked, in);
+        } catch (IOException e) {
+            ToastUtils.showLong("图片读取失败，请重新选择");
+            return;
+        }
+        postImgToUPaiYun(picked.getPath());
     }
 
     /**

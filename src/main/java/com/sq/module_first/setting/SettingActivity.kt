@@ -34,6 +34,7 @@ class SettingActivity : BaseViewVMActivity<ActivitySettingBinding, SettingViewMo
         mBindView.btnLogout.singleClick {
             mViewModel.logout()
             toastMSG("已退出登录")
+            MyActivityUtils.toLoginActivity()
             finish()
         }
     }

@@ -104,7 +104,8 @@ public class FirstBoxDetailsActivityTest {
     public void collectingABoxPutsItInMyCollectionAndTappingAgainTakesItOut() {
         Accounts.login("13700000022");
         FirstBoxDetailsActivity activity = open("3");
-        Ui.waitUntil(() -> ((androidx.recyclerview.widget.RecyclerView) activity.findViewById(R.id.rv_product)).getAdapter().getItemCount() == 5);
+        // the box's details carry whether it is collected
+        Ui.waitUntil(() -> ((TextView) activity.findViewById(R.id.tv_level_1)).getText().toString().startsWith("至尊款"));
         activity.findViewById(R.id.iv_like).performClick();
         assertEquals("已收藏", Ui.latestToast());
         Ui.waitUntil(() -> repository.getCollectList(1).blockingFirst().getData().size() == 1);
