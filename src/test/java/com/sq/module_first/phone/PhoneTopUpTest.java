@@ -1,10 +1,15 @@
 package com.sq.module_first.phone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,8 +17,16 @@ import com.bridario.blindbox.Accounts;
 import com.bridario.blindbox.Ui;
 import com.sq.module_common.base.AppViewModelFactory;
 import com.sq.module_common.bean.ChargeLisData;
+import com.sq.module_common.bean.Lists;
+import com.sq.module_common.repository.AllRepository;
+import com.sq.module_common.utils.kt.MMKVManagerKt;
 import com.sq.module_first.R;
+import com.sq.module_first.order.adapter.MyPhoneLogAdapter;
+import com.sq.module_first.phone.activity.MyPhoneLogActivity;
+import com.sq.module_first.phone.activity.PhoneReceiveActivity;
 import com.sq.module_first.phone.activity.PhoneTopUpActivity;
+import com.sq.module_first.phone.adapter.PhoneBillAdapter;
+import com.sq.module_first.phone.dialogfragment.PayPhoneFreeDialogFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhoneTopUpTest {
@@ -43,5 +57,57 @@ public class PhoneTopUpTest {
         List<ChargeLisData> charges = AppViewModelFactory.INSTANCE.getRepository().chargeList().blockingFirst().getData();
         assertEquals("13912345678", charges.get(charges.size() - 1).getPhone());
         assertEquals("10元", charges.get(charges.size() - 1).getGoodsName());
+    }
+
+    private static List<String> amounts(Fragment tab) {
+        RecyclerView list = tab.requireView().findViewById(R.id.ry_box_cart);
+        return ((PhoneBillAdapter) list.getAdapter()).getData().stream().map(Lists::getAmount).collect(Collectors.toList());
+    }
+
+    @Test
+    public void billListsCouponsByStateAndATopUpSpendsOneAndIsLogged() {
+        Accounts.login("13800000003");
+        PhoneBillActivity bill = Robolectric.buildActivity(PhoneBillActivity.class).setup().get();
+        List<Fragment> tabs = bill.getSupportFragmentManager().getFragments();
+        Ui.waitUntil(() -> amounts(tabs.get(0)).size() == 2 && amounts(tabs.get(2)).size() == 1);
+        assertEquals(List.of("10", "20"), amounts(tabs.get(0)));
+        assertEquals(List.of("5"), amounts(tabs.get(2)));
+        assertTrue(amounts(tabs.get(1)).isEmpty());
+        assertEquals("30", ((TextView) bill.findViewById(R.id.tv_phone_amount)).getText().toString());
+
+        PhoneTopUpActivity topUp = Robolectric.buildActivity(PhoneTopUpActivity.class).setup().get();
+        RecyclerView options = topUp.findViewById(R.id.rv_phone);
+        Ui.waitUntil(() -> options.getAdapter().getItemCount() == 3);
+        ((EditText) topUp.findViewById(R.id.ed_phone)).setText("13700000103");
+        topUp.findViewById(R.id.tv_pay).performClick();
+        Ui.waitUntil(topUp::isFinishing);
+
+        PhoneBillActivity after = Robolectric.buildActivity(PhoneBillActivity.class).setup().get();
+        List<Fragment> afterTabs = after.getSupportFragmentManager().getFragments();
+        Ui.waitUntil(() -> amounts(afterTabs.get(1)).equals(List.of("10")));
+        assertEquals(List.of("20"), amounts(afterTabs.get(0)));
+
+        MyPhoneLogActivity log = Robolectric.buildActivity(MyPhoneLogActivity.class).setup().get();
+        RecyclerView rows = log.findViewById(R.id.ry_box_cart);
+        Ui.waitUntil(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals("13700000103", ((MyPhoneLogAdapter) rows.getAdapter()).getData().get(0).getPhone());
+    }
+
+    @Test
+    public void withoutCouponsThePhoneFeePackageIsOfferedAndItsAlipayPaymentStaysUnpaid() {
+        Accounts.login("13700000104");
+        PhoneReceiveActivity activity = Robolectric.buildActivity(PhoneReceiveActivity.class).setup().get();
+        Ui.waitUntil(() -> ((TextView) activity.findViewById(R.id.tv_tips)).getText().length() > 0);
+        activity.findViewById(R.id.tv_phone_pay).performClick();
+        activity.getFragmentManager().executePendingTransactions();
+        PayPhoneFreeDialogFragment pay = (PayPhoneFreeDialogFragment) activity.getFragmentManager().findFragmentByTag("");
+        Ui.waitUntil(() -> pay.getView().findViewById(R.id.rl_alipay).getVisibility() == View.VISIBLE);
+
+        pay.getView().findViewById(R.id.rl_alipay).performClick();
+        pay.getView().findViewById(R.id.tv_pay).performClick();
+        Ui.waitUntil(() -> !MMKVManagerKt.getMMKVString("wx_pay_id").isEmpty());
+        AllRepository repository = AppViewModelFactory.INSTANCE.getRepository();
+        assertEquals(Integer.valueOf(0), repository.getResultByPayId(MMKVManagerKt.getMMKVString("wx_pay_id")).blockingFirst().getData().getStatus());
+        assertTrue(pay.isAdded());
     }
 }
