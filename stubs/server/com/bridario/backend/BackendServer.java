@@ -249,7 +249,15 @@ public class BackendServer {
             case "submitRecycleBox":
                 result = user == null ? notLoggedIn() : recycle(user, text(body, "ids"));
                 break;
+            case "applyVipTry":
+                if (user != null) {
+                    user.put("vipTry", LocalDate.now().toString());
+                    log("user " + user.get("uid") + " started a VIP trial");
+                }
+                result = user == null ? notLoggedIn() : ok(null);
+                break;
             case "alipaySyncNotice":
+            case "wxPaySyncNotice":
                 // the payment services can't be reached from here: an order stays unpaid
                 log("pay result reported for " + text(body, "payId") + ": " + text(body, "result"));
                 result = ok(null);
@@ -933,7 +941,9 @@ public class BackendServer {
         String title = page == null ? "页面不存在" : page.getAsJsonArray().get(0).getAsString();
         String text = page == null ? "" : page.getAsJsonArray().get(1).getAsString();
         send(exchange, "text/html", "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title
-                + "</title></head><body><h1>" + title + "</h1><p>" + text + "</p></body></html>");
+                + "</title></head><body><h1>" + title + "</h1><p>" + text + "</p>"
+                + (page != null && page.getAsJsonArray().size() > 2 ? page.getAsJsonArray().get(2).getAsString() : "")
+                + "</body></html>");
     }
 
     private static Object[] ok(Object data) {

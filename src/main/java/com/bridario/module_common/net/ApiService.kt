@@ -190,6 +190,9 @@ interface ApiService {
     @POST("api/wxPaySyncNotice")
     fun wxPaySyncNotice(@Body body: RequestBody): Observable<BaseResult<Any>>
 
+    @POST("api/applyVipTry")
+    fun applyVipTry(@Body body: RequestBody): Observable<BaseResult<Any>>
+
     @POST("api/getNewCoupon")
     fun getNewCoupon(@Body body: RequestBody): Observable<BaseResult<List<MyNewCoupon>>>
 }

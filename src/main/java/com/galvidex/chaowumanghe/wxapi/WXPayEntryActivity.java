@@ -48,15 +48,15 @@ public class WXPayEntryActivity extends Hilt_WXPayEntryActivity implements IWXAP
         mTvTitle = (TextView) findViewById(R.id.tv_title);
         mTvTitle.setText("恭喜您，支付成功！");
 
+        mTvSureReturn.setOnClickListener(d -> {
+            closeActivity();
+        });
         String we_chat_pay_app_id = MMKVManagerKt.getMMKVString("we_chat_pay_app_id");
         if (TextUtils.isEmpty(we_chat_pay_app_id)) {
             return;
         }
         iwxapi = WXAPIFactory.createWXAPI(this, we_chat_pay_app_id);
         iwxapi.handleIntent(getIntent(), this);
-        mTvSureReturn.setOnClickListener(d -> {
-            closeActivity();
-        });
     }
 
     @Override

@@ -516,10 +516,10 @@ object MyActivityUtils {
     private fun startActivity(activityUrl: String) {
         // These are substring matches, so the first branch that matches wins. Order matters
         // whenever one page key contains another. A url that matches no key does nothing.
-        if (activityUrl.contains(PageConfig.Box_Home)) {
-            startMainActivity(activityUrl)
-        } else if (activityUrl.contains(PageConfig.Box_Home_Search)) {
+        if (activityUrl.contains(PageConfig.Box_Home_Search)) {
             toSearchActivity()
+        } else if (activityUrl.contains(PageConfig.Box_Home)) {
+            startMainActivity(activityUrl)
         } else if (activityUrl.contains(PageConfig.Box_Screen)) {
             val startIndex = activityUrl.indexOf("productId=")
             // Expects "productId=" in the url. The id is everything after its 10 characters up to
@@ -550,10 +550,10 @@ object MyActivityUtils {
         } else if (activityUrl.contains(PageConfig.Box_Category_Search)) {//分类搜索
             val firstTypeStartIndex = activityUrl.indexOf("firstType=")
             // Each value is taken from just after its key ("firstType=" is 10 characters,
-            // "secondType=" is 11) up to the end of the url.
-            val firstType = activityUrl.substring(firstTypeStartIndex).substring(10)
+            // "secondType=" is 11) up to the next "&" or the end of the url.
+            val firstType = activityUrl.substring(firstTypeStartIndex).substring(10).substringBefore("&")
             val secondTypeStartIndex = activityUrl.indexOf("secondType=")
-            val secondType = activityUrl.substring(secondTypeStartIndex).substring(11)
+            val secondType = activityUrl.substring(secondTypeStartIndex).substring(11).substringBefore("&")
             toCategorySearchActivity("", firstType, secondType)
 
         } else if (activityUrl.contains(PageConfig.Box_My_Box_Cart)) {//盒柜

@@ -198,11 +198,7 @@ class BaseWebActivity : BaseViewVMActivity<ActivityBaseWebBinding, BaseWebViewMo
         }
         //返回到上一页，此处不刷新
         mBindView.webBtnBack.singleClick {
-            mAgentWeb!!.apply {
-                if (this.back()) {
-                    mAgentWeb!!.back()
-                }
-            }
+            mAgentWeb!!.back()
         }
     }
 
@@ -231,7 +227,7 @@ class BaseWebActivity : BaseViewVMActivity<ActivityBaseWebBinding, BaseWebViewMo
         headerMap["VERSION"] = AppUtils.getAppVersionName()
         headerMap["CHANNELCODE"] = getMMKVString("appChannel")
         headerMap["TOKEN"] = getMMKVString("userToken")
-        headerMap["IMEI"] = getMMKVString("iMei")
+        headerMap["IMEI"] = getMMKVString("IMEI_ORIGIN")
         headerMap["T"] = "${(TimeUtils.getNowMills() / 1000).toString() + ""}"
         headerMap["SIGN"] = ""
         headerMap["DEVICEID"] = DeviceUtils.getUniqueDeviceId()

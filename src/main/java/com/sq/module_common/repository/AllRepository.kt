@@ -291,4 +291,9 @@ class AllRepository @Inject constructor() {
     fun wxPaySyncNotice(payId: String, result: String): Observable<BaseResult<Any>> {
         return requestApiService().wxPaySyncNotice(getRequestBody(mapOf("payId" to payId, "result" to result)))
     }
+
+    // Applies for the VIP trial that a web page offers
+    fun applyVipTry(): Observable<BaseResult<Any>> {
+        return requestApiService().applyVipTry(getRequestBody(mapOf()))
+    }
 }
