@@ -215,7 +215,7 @@ public class BackendServer {
                 result = user == null ? notLoggedIn() : ok(props(user, number(body, "state")));
                 break;
             case "myPhoneCoupon":
-                result = user == null ? notLoggedIn() : ok(phoneCoupons(user, number(body, "type")));
+                result = user == null ? notLoggedIn() : ok(phoneCoupons(user, number(body, "type"), number(body, "page")));
                 break;
             case "prePhoneCoupon":
                 result = user == null ? notLoggedIn() : ok(prePhoneCoupon(user));
@@ -699,8 +699,8 @@ public class BackendServer {
                 .collect(Collectors.toList());
     }
 
-    /** My phone-fee coupons: type 1 usable, 2 used, 3 expired; and what the usable ones add up to. */
-    private Map<String, Object> phoneCoupons(Map<String, Object> user, int type) {
+    /** A page of my phone-fee coupons: type 1 usable, 2 used, 3 expired; and what all usable ones add up to. */
+    private Map<String, Object> phoneCoupons(Map<String, Object> user, int type, int page) {
         String today = LocalDate.now().toString();
         List<Map<String, Object>> coupons = list(user, "phoneCoupons").stream().filter(c -> {
             boolean used = Boolean.TRUE.equals(c.get("used"));
@@ -708,12 +708,12 @@ public class BackendServer {
             return type == 2 ? used : type == 3 ? expired && !used : !used && !expired;
         }).collect(Collectors.toList());
         double total = coupons.stream().mapToDouble(c -> Double.parseDouble((String) c.get("amount"))).sum();
-        return Map.of("list", coupons, "totalAmount", type == 1 ? money(total) : "0");
+        return Map.of("list", Catalog.page(coupons, page), "totalAmount", type == 1 ? money(total) : "0");
     }
 
     private Map<String, Object> prePhoneCoupon(Map<String, Object> user) {
         Map<String, Object> offer = new LinkedHashMap<>(gson.fromJson(catalog.get("phoneFee"), LinkedHashMap.class));
-        offer.put("hasPhoneCoupon", !((List<?>) phoneCoupons(user, 1).get("list")).isEmpty());
+        offer.put("hasPhoneCoupon", !((List<?>) phoneCoupons(user, 1, 1).get("list")).isEmpty());
         return offer;
     }
 

@@ -102,6 +102,12 @@ class PhoneBillFragment : BaseFragment<FragmentBoxCartBinding, PhoneBillViewMode
             layoutManager = LinearLayoutManager(mContext)
             adapter = phoneBillAdapter
         }
+        // Pulling down starts again from page 1; pulling up asks for the next page.
+        mBindView.refreshBox.setOnRefreshListener {
+            mPage = 1
+            initRequest()
+        }
+        mBindView.refreshBox.setOnLoadMoreListener { initRequest() }
 
         // Only isUnlock == 1 opens top-up. Any other value shows the sign dialog.
         phoneBillAdapter.setOnItemClickListener { adapter, view, position ->
