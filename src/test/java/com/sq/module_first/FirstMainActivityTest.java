@@ -169,4 +169,20 @@ public class FirstMainActivityTest {
         assertEquals("id：" + id, text(mine, R.id.tv_user_phone));
         assertEquals("0金币", text(mine, R.id.tv_coins));
     }
+
+    @Test
+    public void welfareTaskRowsLeadToTheirScreensOnceLoggedIn() {
+        FirstMainActivity activity = open();
+        View welfare = tab(activity, R.id.rl_tab_third, "WelfareCenterFragment");
+        ((com.sq.module_common.widget.CommonDayTaskLayout) welfare.findViewById(R.id.cs_day_task_3)).mBtn.performClick();
+        assertEquals(com.sq.module_first.login.LoginActivity.class.getName(), started().getComponent().getClassName());
+
+        Accounts.login("13700000013");
+        ((com.sq.module_common.widget.CommonDayTaskLayout) welfare.findViewById(R.id.cs_day_task_2)).mBtn.performClick();
+        assertEquals(com.sq.module_first.cart.BoxCartActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    private static Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
 }
