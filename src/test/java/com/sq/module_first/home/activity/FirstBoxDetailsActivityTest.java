@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -103,9 +104,16 @@ public class FirstBoxDetailsActivityTest {
     @Test
     public void collectingABoxPutsItInMyCollectionAndTappingAgainTakesItOut() {
         Accounts.login("13700000022");
-        FirstBoxDetailsActivity activity = open("3");
-        // the box's details carry whether it is collected
-        Ui.waitUntil(() -> ((TextView) activity.findViewById(R.id.tv_level_1)).getText().toString().startsWith("至尊款"));
+        // the box's details, which carry whether it is collected, are asked for on create and again
+        // on resume; both answers are in before the taps
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FirstBoxDetailsActivity.class).putExtra("id", "3");
+        ActivityController<FirstBoxDetailsActivity> controller = Robolectric.buildActivity(FirstBoxDetailsActivity.class, intent).create().start();
+        FirstBoxDetailsActivity activity = controller.get();
+        TextView level = activity.findViewById(R.id.tv_level_1);
+        Ui.waitUntil(() -> level.getText().toString().startsWith("至尊款"));
+        level.setText("");
+        controller.postCreate(null).resume().visible();
+        Ui.waitUntil(() -> level.getText().toString().startsWith("至尊款"));
         activity.findViewById(R.id.iv_like).performClick();
         assertEquals("已收藏", Ui.latestToast());
         Ui.waitUntil(() -> repository.getCollectList(1).blockingFirst().getData().size() == 1);
