@@ -250,11 +250,7 @@ public class BackendServer {
                 result = user == null ? notLoggedIn() : recycle(user, text(body, "ids"));
                 break;
             case "applyVipTry":
-                if (user != null) {
-                    user.put("vipTry", LocalDate.now().toString());
-                    log("user " + user.get("uid") + " started a VIP trial");
-                }
-                result = user == null ? notLoggedIn() : ok(null);
+                result = user == null ? notLoggedIn() : startVipTry(user);
                 break;
             case "alipaySyncNotice":
             case "wxPaySyncNotice":
@@ -751,6 +747,12 @@ public class BackendServer {
         top.put("goodsName", amount.get("realAmount").getAsString() + "元");
         top.put("status", 0);
         list(user, "charges").add(top);
+        return ok(null);
+    }
+
+    private Object[] startVipTry(Map<String, Object> user) {
+        user.put("vipTry", LocalDate.now().toString());
+        log("user " + user.get("uid") + " started a VIP trial");
         return ok(null);
     }
 

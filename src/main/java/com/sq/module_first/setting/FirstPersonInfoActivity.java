@@ -123,8 +123,9 @@ public class FirstPersonInfoActivity extends Hilt_FirstPersonInfoActivity {
         if (requestCode != IMAGE_PICKER || resultCode != RESULT_OK || data == null || data.getData() == null) {
             return;
         }
-        // The picked picture is copied to a local file, which the upload hashes and sends.
-        File picked = new File(getCacheDir(), FileUtil.getTenFileName() + ".png");
+        // The picked picture is copied to one local file, which the upload hashes and sends; each
+        // pick overwrites it.
+        File picked = new File(getCacheDir(), "picked_avatar");
         try (InputStream in = getContentResolver().openInputStream(data.getData())) {
             FileIOUtils.writeFileFromIS(picked, in);
         } catch (IOException e) {
