@@ -83,6 +83,11 @@ public class BackendServer {
             if (seed.has("phoneCoupons")) {
                 user.put("phoneCoupons", gson.fromJson(seed.get("phoneCoupons"), List.class));
             }
+            if (seed.has("delivered")) {
+                List<Map<String, Object>> delivered = gson.fromJson(seed.get("delivered"), List.class);
+                delivered.forEach(p -> nextRecordId = Math.max(nextRecordId, id(p) + 1));
+                user.put("delivered", delivered);
+            }
         }
         HttpServer server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         server.createContext("/api/", this::api);
@@ -230,8 +235,10 @@ public class BackendServer {
                 result = user == null ? notLoggedIn() : updateInfo(user, text(body, "nickName"), text(body, "url"));
                 break;
             case "getDeliveryInfo":
+                result = user == null ? notLoggedIn() : ok(deliveryInfo(user, number(body, "couponId")));
+                break;
             case "getExchangeDeliveryInfo":
-                // nothing here ships parcels: a delivery has no courier and no tracking steps yet
+                // nothing here ships parcels: an exchange has no courier and no tracking steps yet
                 result = user == null ? notLoggedIn() : ok(Map.of("delivery", List.of(), "expressCompany", "", "expressNo", ""));
                 break;
             case "chargeList":
@@ -593,7 +600,24 @@ public class BackendServer {
         if (status == 0) {
             return cart(user);
         }
-        return list(user, "delivered").stream().filter(p -> Integer.valueOf(status).equals(p.get("status"))).collect(Collectors.toList());
+        return list(user, "delivered").stream().filter(p -> ((Number) p.get("status")).intValue() == status).collect(Collectors.toList());
+    }
+
+    /**
+     * The courier, tracking number and steps of a prize that I have had sent; nothing here ships
+     * parcels, so only the seeded deliveries have them, and one waiting to be sent has none.
+     */
+    private Map<String, Object> deliveryInfo(Map<String, Object> user, int prizeId) {
+        Map<String, Object> prize = list(user, "delivered").stream().filter(p -> id(p) == prizeId).findFirst().orElse(Map.of());
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("delivery", prize.getOrDefault("delivery", List.of()));
+        info.put("expressCompany", prize.getOrDefault("expressCompany", ""));
+        info.put("expressNo", prize.getOrDefault("expressNo", ""));
+        return info;
+    }
+
+    private static long id(Map<String, Object> record) {
+        return ((Number) record.get("id")).longValue();
     }
 
     private Object[] packageInfo(Map<String, Object> user, JsonObject body) {

@@ -95,6 +95,12 @@ class SplashInitDataCallBack internal constructor(private val activity: Activity
         if (null != initData) {
             saveMMKVBool(initData.isShowReward, "isShowReward")
         }
+        if (null != initData) {
+            val cardsDescribe = initData.cardsDescribe
+            if (null != cardsDescribe) {
+                saveMMKVString(cardsDescribe, "cardsDescribe")
+            }
+        }
         // A null or empty "userToken" counts as logged out. With no token, the first UI opens
         // login and the second opens main tab 0. With a token, both open main tab 0. If an app
         // code fits neither UI, no screen is opened.

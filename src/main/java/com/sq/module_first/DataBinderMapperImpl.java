@@ -12,7 +12,7 @@ import com.sq.module_first.databinding.ActivityBoxCartBindingImpl;
 import com.sq.module_first.databinding.ActivityBroadcastListBindingImpl;
 import com.sq.module_first.databinding.ActivityCategorySearchBindingImpl;
 import com.sq.module_first.databinding.ActivityFirstBoxDetailsBindingImpl;
-import com.sq.module_first.databinding.ActivityFirstBoxScreenBindingImpl;
+import com.sq.module_first.databinding.ActivityFirstBoxListBindingImpl;
 import com.sq.module_first.databinding.ActivityFirstMainBindingImpl;
 import com.sq.module_first.databinding.ActivityFirstSrarchBindingImpl;
 import com.sq.module_first.databinding.ActivityLoginBindingImpl;
@@ -65,7 +65,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYFIRSTBOXDETAILS = 4;
 
-  private static final int LAYOUT_ACTIVITYFIRSTBOXSCREEN = 5;
+  private static final int LAYOUT_ACTIVITYFIRSTBOXLIST = 5;
 
   private static final int LAYOUT_ACTIVITYFIRSTMAIN = 6;
 
@@ -137,7 +137,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_broadcast_list, LAYOUT_ACTIVITYBROADCASTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_category_search, LAYOUT_ACTIVITYCATEGORYSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_first_box_details, LAYOUT_ACTIVITYFIRSTBOXDETAILS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_first_box_screen, LAYOUT_ACTIVITYFIRSTBOXSCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_first_box_list, LAYOUT_ACTIVITYFIRSTBOXLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_first_main, LAYOUT_ACTIVITYFIRSTMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_first_srarch, LAYOUT_ACTIVITYFIRSTSRARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
@@ -219,11 +219,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_first_box_details is invalid. Received: " + tag);
         }
-        case  LAYOUT_ACTIVITYFIRSTBOXSCREEN: {
-          if ("layout/activity_first_box_screen_0".equals(tag)) {
-            return new ActivityFirstBoxScreenBindingImpl(component, view);
+        case  LAYOUT_ACTIVITYFIRSTBOXLIST: {
+          if ("layout/activity_first_box_list_0".equals(tag)) {
+            return new ActivityFirstBoxListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for activity_first_box_screen is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for activity_first_box_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFIRSTMAIN: {
           if ("layout/activity_first_main_0".equals(tag)) {
@@ -502,7 +502,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_broadcast_list_0", R.layout.activity_broadcast_list);
       sKeys.put("layout/activity_category_search_0", R.layout.activity_category_search);
       sKeys.put("layout/activity_first_box_details_0", R.layout.activity_first_box_details);
-      sKeys.put("layout/activity_first_box_screen_0", R.layout.activity_first_box_screen);
+      sKeys.put("layout/activity_first_box_list_0", R.layout.activity_first_box_list);
       sKeys.put("layout/activity_first_main_0", R.layout.activity_first_main);
       sKeys.put("layout/activity_first_srarch_0", R.layout.activity_first_srarch);
       sKeys.put("layout/activity_login_0", R.layout.activity_login);

@@ -168,6 +168,10 @@ public class FirstMainActivityTest {
         Ui.waitUntil(() -> text(mine, R.id.tv_user_name).equals("13700000012"));
         assertEquals("id：" + id, text(mine, R.id.tv_user_phone));
         assertEquals("0金币", text(mine, R.id.tv_coins));
+        // 我的盒柜 opens the box cart
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        mine.findViewById(R.id.cs_box_cart).performClick();
+        assertEquals(com.sq.module_first.cart.BoxCartActivity.class.getName(), started().getComponent().getClassName());
     }
 
     @Test

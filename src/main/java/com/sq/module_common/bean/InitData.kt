@@ -17,5 +17,6 @@ data class InitData(
     val isShowDiscount: Boolean,
     val myDeliverTips: String?,
     val videoLink: String?,
-    val isShowReward: Boolean
+    val isShowReward: Boolean,
+    val cardsDescribe: String?
 )

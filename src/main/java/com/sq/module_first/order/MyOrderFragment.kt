@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.sq.module_common.arouter.MyActivityUtils
 import com.sq.module_common.base.BaseFragment
 import com.sq.module_first.R
 import com.sq.module_first.databinding.FragmentBoxCartBinding
@@ -36,6 +37,11 @@ class MyOrderFragment : BaseFragment<FragmentBoxCartBinding, MyOrderViewModel>()
         orderAdapter.setEmptyView(empty)
         mBindView.ryBoxCart.layoutManager = LinearLayoutManager(mContext)
         mBindView.ryBoxCart.adapter = orderAdapter
+        // a sent prize's status (已发货) opens its logistics
+        orderAdapter.addChildClickViewIds(R.id.tv_order_status)
+        orderAdapter.setOnItemChildClickListener { _, _, position ->
+            MyActivityUtils.toFirstLogisticsInfoActivity(orderAdapter.data[position].id, "prize")
+        }
         mBindView.refreshBox.setOnRefreshListener {
             page = 1
             initRequest()

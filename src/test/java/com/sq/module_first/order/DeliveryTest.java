@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -114,6 +115,27 @@ public class DeliveryTest {
         RecyclerView toSend = orders.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.ry_box_cart);
         Ui.waitUntil(() -> ((com.sq.module_first.order.adapter.MyOrderAdapter) toSend.getAdapter()).getData().stream()
                 .anyMatch(p -> p.getId() == prizeId));
+    }
+
+    @Test
+    public void aSentPrizesStatusOpensItsLogistics() {
+        Accounts.login("13800000002");
+        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView sent = orders.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.ry_box_cart);
+        Ui.waitUntil(() -> ((com.sq.module_first.order.adapter.MyOrderAdapter) sent.getAdapter()).getData().size() == 1);
+        sent.measure(0, 0);
+        sent.layout(0, 0, 720, 1280);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        sent.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_order_status).performClick();
+        Intent tracking = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(FirstLogisticsInfoActivity.class.getName(), tracking.getComponent().getClassName());
+
+        FirstLogisticsInfoActivity logistics = Robolectric.buildActivity(FirstLogisticsInfoActivity.class, tracking).setup().get();
+        RecyclerView steps = logistics.findViewById(R.id.rv_logistics);
+        Ui.waitUntil(() -> steps.getAdapter().getItemCount() == 3);
+        assertEquals("顺丰速运", ((TextView) logistics.findViewById(R.id.tv_courier)).getText().toString());
+        assertEquals("SF1402236587012", ((TextView) logistics.findViewById(R.id.tv_number)).getText().toString());
     }
 
     @Test

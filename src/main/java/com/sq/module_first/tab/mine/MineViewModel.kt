@@ -45,7 +45,7 @@ class MineViewModel(private val repository: AllRepository) : ViewModel() {
                 if (getMMKVString("userToken") == "")
                     MyActivityUtils.toLoginActivity()
                 else
-                    MyActivityUtils.toMainActivity(3)
+                    MyActivityUtils.toBoxCartActivity()
             }
 
             R.id.cs_my_order -> {  // 我的订单

@@ -1,0 +1,5 @@
+package com.sq.module_first.home.activity;
+
+public interface FirstBoxScreenActivity_GeneratedInjector {
+  void injectFirstBoxScreenActivity(FirstBoxScreenActivity firstBoxScreenActivity);
+}
