@@ -51,6 +51,8 @@ public class BackendServer {
     private final Map<String, Map<String, Object>> orders = new HashMap<>();
     private final Map<String, Map<String, Object>> packages = new HashMap<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
+    /** The winners: each prize of a paid opening, newest first, before the seeded history. */
+    private final List<Map<String, Object>> broadcasts;
     private final int port;
     private final Catalog catalog;
     private long nextRecordId = 1;
@@ -72,6 +74,7 @@ public class BackendServer {
         this.port = port;
         data = JsonParser.parseString(Files.readString(Paths.get("stubs/server/backend-data.json"))).getAsJsonObject();
         catalog = new Catalog(data);
+        broadcasts = gson.fromJson(data.get("broadcasts"), List.class);
         for (JsonElement element : data.getAsJsonArray("users")) {
             JsonObject seed = element.getAsJsonObject();
             Map<String, Object> user = addUser(seed.get("phone").getAsString(), seed.get("uid").getAsLong());
@@ -144,7 +147,7 @@ public class BackendServer {
                 result = ok(catalog.banners(text(body, "type")));
                 break;
             case "getBroadcastList":
-                result = ok(catalog.get("broadcasts"));
+                result = ok(broadcasts);
                 break;
             case "getBoxList":
                 result = ok(catalog.boxList("1".equals(text(body, "isRecommend")), text(body, "activityPriceStatus"),
@@ -534,6 +537,15 @@ public class BackendServer {
             prize.put("productId", product.get("id").getAsInt());
             cart(user).add(prize);
             list(user, "opened").add(prize);
+            Map<String, Object> winner = new LinkedHashMap<>();
+            winner.put("userName", user.get("name"));
+            winner.put("userAvatar", user.get("avatar"));
+            winner.put("productName", prize.get("productName"));
+            winner.put("productCoverPic", prize.get("productCoverPic"));
+            winner.put("productLevelName", product.get("levelName").getAsString());
+            winner.put("price", product.get("price").getAsString());
+            winner.put("original", prize.get("boxName"));
+            broadcasts.add(0, winner);
             prizes.add(prize);
         }
         return prizes;
@@ -701,6 +713,8 @@ public class BackendServer {
 
     private Map<String, Object> goodsAndPayInfo(Map<String, Object> user) {
         Map<String, Object> info = new LinkedHashMap<>(gson.fromJson(catalog.get("payAgreement"), LinkedHashMap.class));
+        // the agreement is one of this stand-in's pages
+        info.put("link", "http://localhost:" + port + "/" + info.get("link"));
         info.put("myCoin", user.get("coin"));
         info.put("goods", catalog.get("coinGoods"));
         info.put("alipay", Map.of("isValid", 1, "type", "app"));
@@ -738,8 +752,8 @@ public class BackendServer {
     }
 
     /**
-     * Tops up my phone with a chosen amount, paid with unlocked phone-fee coupons that cover it;
-     * the top-up is then on its way (status 0).
+     * Tops up my phone with a chosen amount, paid with unlocked phone-fee coupons within their end
+     * day that cover it; the top-up is then on its way (status 0).
      */
     private Object[] charge(Map<String, Object> user, String phone, int chargeId) {
         JsonObject amount = null;
@@ -752,8 +766,10 @@ public class BackendServer {
             return refused("请选择充值金额");
         }
         double need = amount.get("realAmount").getAsDouble();
+        String today = LocalDate.now().toString();
         List<Map<String, Object>> unlocked = list(user, "phoneCoupons").stream()
-                .filter(c -> !Boolean.TRUE.equals(c.get("used")) && Integer.valueOf(1).equals(((Number) c.get("isUnlock")).intValue()))
+                .filter(c -> !Boolean.TRUE.equals(c.get("used")) && Integer.valueOf(1).equals(((Number) c.get("isUnlock")).intValue())
+                        && ((String) c.get("validEndDay")).compareTo(today) >= 0)
                 .collect(Collectors.toList());
         if (unlocked.stream().mapToDouble(c -> Double.parseDouble((String) c.get("amount"))).sum() < need) {
             return refused("可用话费券不足");

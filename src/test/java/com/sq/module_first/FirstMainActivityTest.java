@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bridario.blindbox.Accounts;
 import com.bridario.blindbox.Ui;
 import com.bridario.module_common.net.RetrofitManager;
+import com.sq.module_common.base.AppViewModelFactory;
+import com.sq.module_common.bean.BroadcastBean;
 import com.sq.module_first.exchange.adapter.ExchangeListAdapter;
 import com.sq.module_common.utils.kt.CommonUtilsKt;
 
@@ -31,7 +33,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
+import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class FirstMainActivityTest {
@@ -69,17 +73,19 @@ public class FirstMainActivityTest {
 
     @Test
     public void homeShowsBoxesWinnersAndTheOpeningPopup() {
+        // the seeded winners and those of the draws made so far
+        List<BroadcastBean> winners = AppViewModelFactory.INSTANCE.getRepository().getBroadcastList("1").blockingFirst().getData();
         FirstMainActivity activity = open();
         View home = activity.getSupportFragmentManager().findFragmentByTag("FirstHomeFragment").getView();
-        Ui.waitUntil(() -> rows(home, R.id.rl_box) == 2 && rows(home, R.id.rv_home_tip) == 4);
+        Ui.waitUntil(() -> rows(home, R.id.rl_box) == 2 && rows(home, R.id.rv_home_tip) == winners.size());
         assertTrue(activity.findViewById(R.id.rl_tab_first).isSelected());
         // the winners ticker moves every 3 s through all of them, the first one included
         Set<String> shown = new HashSet<>();
-        for (int tick = 0; tick < 4; tick++) {
+        for (int tick = 0; tick < winners.size(); tick++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             shown.add(text(home, R.id.tv_content));
         }
-        assertEquals(4, shown.size());
+        assertEquals(winners.stream().map(BroadcastBean::getProductName).collect(Collectors.toSet()), shown);
         // the popup of the first opening, through HomeDialogFragment
         Dialog popup = ShadowDialog.getLatestDialog();
         assertTrue(popup.isShowing());

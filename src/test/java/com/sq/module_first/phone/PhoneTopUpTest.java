@@ -71,7 +71,7 @@ public class PhoneTopUpTest {
         List<Fragment> tabs = bill.getSupportFragmentManager().getFragments();
         Ui.waitUntil(() -> amounts(tabs.get(0)).size() == 2 && amounts(tabs.get(2)).size() == 1);
         assertEquals(List.of("10", "20"), amounts(tabs.get(0)));
-        assertEquals(List.of("5"), amounts(tabs.get(2)));
+        assertEquals(List.of("10"), amounts(tabs.get(2)));
         assertTrue(amounts(tabs.get(1)).isEmpty());
         assertEquals("30", ((TextView) bill.findViewById(R.id.tv_phone_amount)).getText().toString());
 
@@ -81,6 +81,15 @@ public class PhoneTopUpTest {
         ((EditText) topUp.findViewById(R.id.ed_phone)).setText("13700000103");
         topUp.findViewById(R.id.tv_pay).performClick();
         Ui.waitUntil(topUp::isFinishing);
+
+        // what is left unlocked has expired: it pays for nothing
+        PhoneTopUpActivity again = Robolectric.buildActivity(PhoneTopUpActivity.class).setup().get();
+        RecyclerView againOptions = again.findViewById(R.id.rv_phone);
+        Ui.waitUntil(() -> againOptions.getAdapter().getItemCount() == 3);
+        ((EditText) again.findViewById(R.id.ed_phone)).setText("13700000103");
+        again.findViewById(R.id.tv_pay).performClick();
+        Ui.waitUntil(() -> "可用话费券不足".equals(Ui.latestToast()));
+        assertTrue(!again.isFinishing());
 
         PhoneBillActivity after = Robolectric.buildActivity(PhoneBillActivity.class).setup().get();
         List<Fragment> afterTabs = after.getSupportFragmentManager().getFragments();

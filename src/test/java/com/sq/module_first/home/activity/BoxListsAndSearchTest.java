@@ -19,10 +19,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bridario.blindbox.Ui;
 import com.bridario.module_common.net.RetrofitManager;
 import com.sq.module_common.base.AppViewModelFactory;
+import com.sq.module_common.bean.BroadcastBean;
 import com.sq.module_common.event.RedBagEvent;
 import com.sq.module_common.repository.AllRepository;
 import com.sq.module_common.utils.kt.CommonUtilsKt;
 import com.sq.module_first.R;
+import com.sq.module_first.home.adapter.FirstBroadCastAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.greenrobot.eventbus.EventBus;
@@ -36,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class BoxListsAndSearchTest {
@@ -64,9 +67,20 @@ public class BoxListsAndSearchTest {
     }
 
     @Test
-    public void broadcastListShowsTheWinners() {
+    public void broadcastListShowsEachPaidDrawFirstAndTheSeededWinnersAfter() {
+        Accounts.login("13800000002");
+        int before = repository.getBroadcastList("1").blockingFirst().getData().size();
+        String payId = repository.wxPay("4", 2, "app", "1", "").blockingFirst().getData().getPayId();
+        String won = repository.getResultByPayId(payId).blockingFirst().getData().getPrizes().get(0).getProductName();
+
         FirstBroadCastListActivity list = Robolectric.buildActivity(FirstBroadCastListActivity.class).setup().get();
-        Ui.waitUntil(() -> rows(list.getWindow().getDecorView(), R.id.rv_broadcast) == 4);
+        View root = list.getWindow().getDecorView();
+        Ui.waitUntil(() -> rows(root, R.id.rv_broadcast) == before + 1);
+        List<BroadcastBean> winners = ((FirstBroadCastAdapter) ((RecyclerView) root.findViewById(R.id.rv_broadcast)).getAdapter()).getData();
+        assertEquals("用户0002", winners.get(0).getUserName());
+        assertEquals(won, winners.get(0).getProductName());
+        assertEquals("新品尝鲜盒", winners.get(0).getOriginal());
+        assertEquals("用户8821", winners.get(before + 1 - 4).getUserName());
     }
 
     @Test
