@@ -18,6 +18,7 @@ import com.bridario.blindbox.Accounts;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bridario.blindbox.Ui;
 import com.bridario.module_common.net.RetrofitManager;
+import com.sq.module_common.arouter.MyActivityUtils;
 import com.sq.module_common.base.AppViewModelFactory;
 import com.sq.module_common.bean.BroadcastBean;
 import com.sq.module_common.event.RedBagEvent;
@@ -56,8 +57,12 @@ public class BoxListsAndSearchTest {
 
     @Test
     public void boxScreenListsAllBoxesOrThoseOfAProduct() {
-        Intent all = new Intent(RuntimeEnvironment.getApplication(), FirstBoxScreenActivity.class).putExtra("title", "天天魔盒").putExtra("id", "");
+        // the home page's 天天魔盒 goes through the route
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        MyActivityUtils.INSTANCE.toBoxScreenActivity("天天魔盒", "");
+        Intent all = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         FirstBoxScreenActivity screen = Robolectric.buildActivity(FirstBoxScreenActivity.class, all).setup().get();
+        assertEquals("天天魔盒", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
         Ui.waitUntil(() -> rows(screen.getWindow().getDecorView(), R.id.rv_product) == 4);
 
         // 萌宠钥匙扣 (102) is in boxes 1, 2 and 4
