@@ -93,7 +93,8 @@ public class PhoneTopUpTest {
 
         PhoneBillActivity after = Robolectric.buildActivity(PhoneBillActivity.class).setup().get();
         List<Fragment> afterTabs = after.getSupportFragmentManager().getFragments();
-        Ui.waitUntil(() -> amounts(afterTabs.get(1)).equals(List.of("10")));
+        // each tab answers on its own
+        Ui.waitUntil(() -> amounts(afterTabs.get(1)).equals(List.of("10")) && !amounts(afterTabs.get(0)).isEmpty());
         assertEquals(List.of("20"), amounts(afterTabs.get(0)));
 
         MyPhoneLogActivity log = Robolectric.buildActivity(MyPhoneLogActivity.class).setup().get();
