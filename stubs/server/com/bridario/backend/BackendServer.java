@@ -702,7 +702,7 @@ public class BackendServer {
 
     private Object[] applyDelivery(Map<String, Object> user, int exchangeId, String postId) {
         Map<String, Object> exchanged = list(user, "pointProducts").stream()
-                .filter(p -> Integer.valueOf(exchangeId).equals(((Number) p.get("id")).intValue())).findFirst().orElse(null);
+                .filter(p -> id(p) == exchangeId).findFirst().orElse(null);
         if (exchanged == null) {
             return refused("兑换记录不存在");
         }
