@@ -99,7 +99,7 @@ public class WXPayEntryActivity extends Hilt_WXPayEntryActivity implements IWXAP
                     break;
                 default:
                     CommonUtilsKt.toastMSG("支付失败");
-                    setResult(-1);
+                    setResult(RESULT_CANCELED);
                     finish();
                     break;
             }

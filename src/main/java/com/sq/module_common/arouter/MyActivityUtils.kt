@@ -559,7 +559,7 @@ object MyActivityUtils {
         } else if (activityUrl.contains(PageConfig.Box_My_Box_Cart)) {//盒柜
             toBoxCartActivity()
         } else if (activityUrl.contains(PageConfig.Box_My_Order)) {//我的订单
-            toMyOrderActivity()
+            toMyOrderActivity(0)
         } else if (activityUrl.contains(PageConfig.Box_My_Address)) {//我的地址
             // Opens the new-address page with all defaults, so a new address is created with
             // isDefault 1.

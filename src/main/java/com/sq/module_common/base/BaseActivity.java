@@ -124,10 +124,11 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Builds a new dialog on every call and replaces mTipDialog. It is not shown here, so the
-     * caller must call show() on the result.
+     * Builds a new dialog on every call and replaces mTipDialog, closing the one still showing.
+     * It is not shown here, so the caller must call show() on the result.
      */
     protected QMUITipDialog showLoadingDialog(String msg) {
+        hideLoadingDialog();
         mTipDialog = new QMUITipDialog.Builder(this)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord(msg)

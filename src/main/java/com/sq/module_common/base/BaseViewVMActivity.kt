@@ -89,13 +89,15 @@ abstract class BaseViewVMActivity<VB : ViewDataBinding, VM : ViewModel> : AppCom
     }
 
     /**
-     * Creates and shows the loading dialog; whoever receives it dismisses it.
+     * Creates and shows the loading dialog, closing the one kept before; whoever receives it
+     * dismisses it.
      */
     fun showLoadingDialog(): QMUITipDialog {
         val dialog = QMUITipDialog.Builder(this)
             .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
             .setTipWord("加载中...")
             .create()
+        mTipDialog?.dismiss()
         dialog.show()
         mTipDialog = dialog
         return dialog

@@ -198,7 +198,9 @@ class BaseWebActivity : BaseViewVMActivity<ActivityBaseWebBinding, BaseWebViewMo
         }
         //返回到上一页，此处不刷新
         mBindView.webBtnBack.singleClick {
-            mAgentWeb!!.back()
+            if (!mAgentWeb!!.back()) {
+                finish()
+            }
         }
     }
 

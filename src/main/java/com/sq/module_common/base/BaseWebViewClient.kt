@@ -15,7 +15,8 @@ internal class BaseWebViewClient(private val activity: BaseWebActivity) : WebVie
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
         L.i("wwb_url_header", request?.url.toString())
         when {
-            request?.url.toString().contains("box-api") -> {
+            // Only a page of the app's own API host gets the private headers
+            request?.url?.host?.contains("box-api") == true -> {
                 L.i("wwb_url_header", request?.requestHeaders.toString())
                 view?.loadUrl(request?.url.toString(), activity.headerMap)
                 return true

@@ -131,7 +131,6 @@ object AnimatorUtils {
             -parentView.height.toFloat()
         )
         val alpha = ObjectAnimator.ofFloat(view, "alpha", 1f, 0.3f)
-        val animatorSet = AnimatorSet()
         animatorSet.duration = 800
         animatorSet.playTogether(translationAnim, alpha)
         animatorSet.start()

@@ -1,11 +1,14 @@
 package com.sq.module_common.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -34,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +91,31 @@ public class BaseWebActivityTest {
         Intent details = nextStarted();
         assertEquals(FirstBoxDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("2", details.getStringExtra("id"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aCashierPageThatOnlyNamesTheApiInItsReturnAddressGetsNoAppHeaders() {
+        MMKVManagerKt.saveMMKVBool(true, "showPrivacyDialog");
+        BaseWebActivity activity = open("支付宝支付", CommonUtilsKt.getBaseUrl() + "h5/pay");
+        WebView web = webView(activity);
+        String cashier = "https://mclient.alipay.com/cashier?return_url=https%3A%2F%2Fbox-api.example.com%2Fdone";
+        assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, request(cashier)));
+        assertNotEquals(cashier, shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void thePageBackButtonGoesBackOnePageAndClosesAtTheFirst() {
+        MyActivityUtils.INSTANCE.startBaseWebViewActivity("活动", AppConstantsKt.getPLAY_INTRODUCE_URL(), true, false, false);
+        BaseWebActivity activity = Robolectric.buildActivity(BaseWebActivity.class, nextStarted()).setup().get();
+        // the first page, then one that a link in it opened
+        shadowOf(webView(activity)).pushEntryToHistory(AppConstantsKt.getPLAY_INTRODUCE_URL());
+        shadowOf(webView(activity)).pushEntryToHistory(AppConstantsKt.getNOVICE_HELP_URL());
+        activity.findViewById(R.id.web_btn_back).performClick();
+        assertFalse(activity.isFinishing());
+        assertFalse(webView(activity).canGoBack());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.findViewById(R.id.web_btn_back).performClick();
         assertTrue(activity.isFinishing());
     }
 
