@@ -28,11 +28,10 @@ class CommonMineLayout @JvmOverloads constructor(context: Context, attributeSet:
         minHeight = resources.getDimensionPixelSize(R.dimen.common_row_height)
     }
 
+    /** Shows or hides the arrow; the red dot goes either way. */
     fun setMineRightVisible(visible: Boolean) {
         right.visibility = if (visible) View.VISIBLE else View.INVISIBLE
-        if (!visible) {
-            circle.visibility = View.GONE
-        }
+        circle.visibility = View.GONE
     }
 
     fun setMineRightCircleVisible() {

@@ -119,7 +119,7 @@ class BoxFirstFragment : BaseMvvMFragment<FragmentBoxCartBinding, BoxCartViewMod
             mRecycleNum = it.recycleNum
             showRecycleTips = it.isForceRecycleCard
             // The dialog appears every time user info arrives with a non-zero count, including on
-            // each refresh or load-more.
+            // each refresh.
             if (mRecycleCardNumForNewReg != 0) {
                 DialogUtil.showNewPersonRecycleDialog(mContext, mRecycleCardNumForNewReg)
             }
@@ -156,7 +156,8 @@ class BoxFirstFragment : BaseMvvMFragment<FragmentBoxCartBinding, BoxCartViewMod
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                initRequest()
+                // Only the next page: the user info (and its new-user recycle dialog) stays
+                mViewModel.getMyPrizeList(0, mPage)
             }
         })
     }

@@ -64,7 +64,8 @@ class MyExchangeActivity : BaseBindingVmActivity<MyOrderViewModel,FragmentMyExch
             if(it.isNotEmpty()){
                 myCollectAdapter.setList(it)
             }else{
-                // An empty page shows the placeholder inflated in initView.
+                // An empty page clears the rows and shows the placeholder inflated in initView.
+                myCollectAdapter.setList(it)
                 myCollectAdapter.setEmptyView(mEmptyView)
             }
         }

@@ -66,11 +66,14 @@ class PhoneBillActivity : BaseActivity<ActivityPhoneBillBinding, PhoneBillViewMo
         mViewModel.couponList.observe(
             this
         ) {
-            // An empty list leaves both the shown total and the cached total unchanged.
+            // An empty list means no unused coupon is left, so both totals go to 0.
             if (it.list.isNotEmpty()) {
                 // Total is cached in MMKV as well as shown here.
                 saveMMKVString(it.totalAmount, "amount")
                 mBindView.tvPhoneAmount.setAnyText(it.totalAmount)
+            } else {
+                saveMMKVString("0", "amount")
+                mBindView.tvPhoneAmount.setAnyText("0")
             }
         }
         mViewModel.mPrePhoneCouponList.observe(

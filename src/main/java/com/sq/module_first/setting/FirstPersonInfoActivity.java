@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class FirstPersonInfoActivity extends Hilt_FirstPersonInfoActivity {
     private static final int IMAGE_PICKER = 102;
     private MyInfoBean mMyInfoBean;
-    private static QMUITipDialog mTipDialog;
+    private QMUITipDialog mTipDialog;
     private static String mUrl;
 
     @Override

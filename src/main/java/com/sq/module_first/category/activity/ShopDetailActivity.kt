@@ -6,7 +6,6 @@ import android.text.TextUtils
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alipay.sdk.app.PayTask
-import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.sq.module_common.ali.PayResult
 import com.sq.module_common.arouter.MyActivityUtils
@@ -45,7 +44,7 @@ class ShopDetailActivity : Hilt_ShopDetailActivity<ActivityShopDetailBinding, Sh
         // Create the handler before any payment can start, so payAli always has somewhere to post
         // its result.
         myHandler = MyHandler(this)
-        mBindView.tvTitle.setAnyText(AppUtils.getAppName())
+        mBindView.tvTitle.setAnyText(titleName)
         initClick()
         //Banner
         mBindView.bannerProduct.setBannerStyle(1)

@@ -348,12 +348,14 @@ public class OpenBoxDialogFragment extends DialogFragment implements View.OnClic
 
     public void dismissDialog() {
         // Dismisses with state loss allowed, and only while the activity is alive. The player is
-        // stopped here but not released.
+        // stopped and released here.
         if (getActivity() != null && !getActivity().isFinishing()) {
             super.dismissAllowingStateLoss();
         }
         if (mMediaPlayer != null) {
             mMediaPlayer.stop();
+            mMediaPlayer.release();
+            mMediaPlayer = null;
         }
     }
 

@@ -10,9 +10,11 @@ import com.sq.module_first.R
 class MyExchangeAdapter :
     BaseQuickAdapter<MyPointProduct, BaseViewHolder>(R.layout.layout_my_exchange) {
     override fun convert(holder: BaseViewHolder, item: MyPointProduct) {
-        // With an empty coverPic no load runs, so the image view is left as it was.
+        // With an empty coverPic the image view is cleared, so a reused row shows no other picture.
         if (item.coverPic.isNotEmpty()){
             loadImageUrl(holder.getView<ImageView>(R.id.iv_order_photo),item.coverPic)
+        } else {
+            loadImageUrl(holder.getView<ImageView>(R.id.iv_order_photo), null)
         }
         holder.setText(R.id.tv_order_desc, item.name)
             .setText(R.id.tv_box_amount, "兑换成功  价值${item.price}")
