@@ -245,7 +245,7 @@ public class BackendServer {
                 result = user == null ? notLoggedIn() : ok(Map.of("delivery", List.of(), "expressCompany", "", "expressNo", ""));
                 break;
             case "chargeList":
-                result = user == null ? notLoggedIn() : ok(list(user, "charges"));
+                result = user == null ? notLoggedIn() : ok(Catalog.page(list(user, "charges"), number(body, "page")));
                 break;
             case "createPackage":
                 result = user == null ? notLoggedIn() : createPackage(user, text(body, "ids"));

@@ -2,26 +2,39 @@ package com.sq.module_first;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bridario.blindbox.Accounts;
 import com.bridario.blindbox.Ui;
 import com.bridario.module_common.net.RetrofitManager;
 import com.sq.module_common.base.AppViewModelFactory;
+import com.blankj.utilcode.util.GsonUtils;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.google.gson.reflect.TypeToken;
+import com.sq.module_common.bean.BoxData;
 import com.sq.module_common.bean.BroadcastBean;
 import com.sq.module_first.exchange.adapter.ExchangeListAdapter;
 import com.sq.module_common.utils.kt.CommonUtilsKt;
+import com.sq.module_first.home.adapter.HomeBoxAdapter;
+import com.sq.module_first.setting.SettingViewModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -96,6 +110,53 @@ public class FirstMainActivityTest {
         Ui.waitUntil(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals("com.sq.module_first.home.activity.FirstBoxDetailsActivity", opened[0].getComponent().getClassName());
         assertEquals("1", opened[0].getStringExtra("id"));
+    }
+
+    @Test
+    public void aWinnersListThatComesTwiceKeepsOneTicker() {
+        List<BroadcastBean> winners = AppViewModelFactory.INSTANCE.getRepository().getBroadcastList("1").blockingFirst().getData();
+        FirstMainActivity activity = open();
+        Fragment homeTab = activity.getSupportFragmentManager().findFragmentByTag("FirstHomeFragment");
+        Ui.waitUntil(() -> rows(homeTab.getView(), R.id.rv_home_tip) == winners.size());
+        // the first answer came late, and the retry a second later answers as well
+        List<BroadcastBean> three = GsonUtils.fromJson("[{\"productName\":\"一\"},{\"productName\":\"二\"},{\"productName\":\"三\"}]",
+                new TypeToken<List<BroadcastBean>>() { }.getType());
+        MutableLiveData<List<BroadcastBean>> answers = (MutableLiveData<List<BroadcastBean>>)
+                new ViewModelProvider(homeTab).get(FirstMainViewModel.class).mBroadcastBeanList;
+        answers.setValue(three);
+        answers.setValue(three);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> names = List.of("一", "二", "三");
+        int shown = names.indexOf(text(homeTab.getView(), R.id.tv_content));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(names.get((shown + 1) % 3), text(homeTab.getView(), R.id.tv_content));
+    }
+
+    @Test
+    public void aReusedBoxRowShowsNoPhotoOfTheBoxBefore() {
+        List<BoxData> boxes = AppViewModelFactory.INSTANCE.getRepository().getBoxList("0", "", "", "", "", "", 1).blockingFirst().getData();
+        HomeBoxAdapter adapter = new HomeBoxAdapter(R.layout.item_first_box, 1);
+        adapter.setList(List.of(boxes.get(0), boxes.get(1)));
+        BaseViewHolder row = adapter.createViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.bindViewHolder(row, 0);
+        ImageView sixth = row.getView(R.id.iv_sixth_product);
+        // the first box's sixth photo has come
+        sixth.setImageDrawable(new ColorDrawable(Color.RED));
+        adapter.bindViewHolder(row, 1);
+        assertEquals(5, boxes.get(1).getPhotos().size());
+        assertNull(sixth.getDrawable());
+    }
+
+    @Test
+    public void aRecreatedMainScreenShowsOneTab() {
+        ActivityController<FirstMainActivity> controller = Robolectric.buildActivity(FirstMainActivity.class).setup();
+        tab(controller.get(), R.id.rl_tab_third, "WelfareCenterFragment");
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Fragment> shown = controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(Fragment::isVisible).collect(Collectors.toList());
+        assertEquals(1, shown.size());
+        assertEquals("FirstHomeFragment", shown.get(0).getTag());
     }
 
     @Test
@@ -178,6 +239,11 @@ public class FirstMainActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         mine.findViewById(R.id.cs_box_cart).performClick();
         assertEquals(com.sq.module_first.cart.BoxCartActivity.class.getName(), started().getComponent().getClassName());
+        // logged out from the settings while the tab stays: its login tap leads to the login screen
+        new SettingViewModel().logout();
+        assertEquals("未登录", text(mine, R.id.tv_user_name));
+        mine.findViewById(R.id.iv_login).performClick();
+        assertEquals(com.sq.module_first.login.LoginActivity.class.getName(), started().getComponent().getClassName());
     }
 
     @Test

@@ -227,9 +227,9 @@ class AllRepository @Inject constructor() {
         return requestApiService().applyDelivery(getRequestBody(mapOf("exchangeId" to exchangeId, "postId" to postId)))
     }
 
-    // My phone top-ups
-    fun chargeList(): Observable<BaseResult<List<ChargeLisData>>> {
-        return requestApiService().chargeList(getRequestBody(mapOf()))
+    // My phone top-ups, a page at a time
+    fun chargeList(page: Int): Observable<BaseResult<List<ChargeLisData>>> {
+        return requestApiService().chargeList(getRequestBody(mapOf("page" to page)))
     }
 
     // Adds an address (postId null) or changes one; a default one makes the others not default

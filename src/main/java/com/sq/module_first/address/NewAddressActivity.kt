@@ -135,7 +135,7 @@ class NewAddressActivity : BaseActivity<AddressViewModel,ActivityNewAddressBindi
                 toastMSG("请输入详细地址")
                 return@singleClick
             }
-            // Sends the area and detail joined by one space, with all spaces stripped from the
+            // Sends the area and detail joined by two spaces, with all spaces stripped from the
             // detail. The switch maps to 1 when checked, otherwise 0.
             mViewModel.submitAddress(1,mPostId,mBindView.etName.text.toString(),mBindView.etPhone.text.toString(),"${mBindView.tvSelectLocation.text}  ${mBindView.etLocationDesc.text.toString().replace(" ", "")}",if(mBindView.btnAddressSetting.isChecked) 1 else 0,showLoadingDialog(),this)
         }

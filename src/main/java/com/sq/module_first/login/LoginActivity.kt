@@ -47,9 +47,11 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding, LoginViewModel>()
 
     override fun initLiveData() {
         // Each countdown tick shows, e.g., "59s"; at 0 the label resets and the button is
-        // re-enabled after being disabled when the code was requested.
+        // re-enabled after being disabled when the code was sent.
         mViewModel.downTime.observe(this) {
             mBindView.tvGetCode.text = "${it}s"
+            // A refused request starts no countdown, so the button stays enabled for another try.
+            mBindView.tvGetCode.isEnabled = false
             if (it == 0) {
                 mBindView.tvGetCode.text = "获取验证码"
                 mBindView.tvGetCode.isEnabled = true
@@ -125,8 +127,6 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding, LoginViewModel>()
                 toastMSG("请输入正确的手机号码")
             } else {
                 mViewModel.getPhoneCode(showLoadingDialog(), mBindView.etPhone.text.toString())
-                // Stays disabled until downTime reaches 0.
-                mBindView.tvGetCode.isEnabled = false
             }
         }
         mBindView.loginClose.singleClick { finish() }

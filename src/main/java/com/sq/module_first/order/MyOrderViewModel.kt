@@ -93,8 +93,8 @@ class MyOrderViewModel(val repository: AllRepository) : ViewModel() {
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun chargeList() {
-        handleRequest(repository.chargeList(), null, object : NetCallBack<Any?> {
+    fun chargeList(page: Int) {
+        handleRequest(repository.chargeList(page), null, object : NetCallBack<Any?> {
             override fun onSuccess(data: Any?) {
                 myChargeLisDataList.value = data as List<ChargeLisData>
             }

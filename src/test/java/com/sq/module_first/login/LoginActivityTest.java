@@ -99,4 +99,13 @@ public class LoginActivityTest {
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         assertFalse(activity.isFinishing());
     }
+
+    @Test
+    public void aRefusedCodeRequestLeavesTheButtonForAnotherTry() {
+        // eleven characters pass the screen's check; the backend refuses the number
+        view.etPhone.setText("23900000005");
+        view.tvGetCode.performClick();
+        Ui.waitUntil(() -> "请输入正确的手机号码".equals(Ui.latestToast()));
+        assertTrue(view.tvGetCode.isEnabled());
+    }
 }

@@ -1,25 +1,34 @@
 package com.sq.module_first.phone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bridario.blindbox.Accounts;
 import com.bridario.blindbox.Ui;
+import com.blankj.utilcode.util.GsonUtils;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.sq.module_common.base.AppViewModelFactory;
 import com.sq.module_common.bean.ChargeLisData;
 import com.sq.module_common.bean.Lists;
+import com.sq.module_common.bean.PrePhoneCoupon;
 import com.sq.module_common.repository.AllRepository;
 import com.sq.module_common.utils.kt.MMKVManagerKt;
+import com.sq.module_first.FirstMainViewModel;
 import com.sq.module_first.R;
 import com.sq.module_first.order.adapter.MyPhoneLogAdapter;
 import com.sq.module_first.phone.activity.MyPhoneLogActivity;
@@ -32,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -54,7 +64,7 @@ public class PhoneTopUpTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         activity.findViewById(R.id.tv_pay).performClick();
         Ui.waitUntil(activity::isFinishing);
-        List<ChargeLisData> charges = AppViewModelFactory.INSTANCE.getRepository().chargeList().blockingFirst().getData();
+        List<ChargeLisData> charges = AppViewModelFactory.INSTANCE.getRepository().chargeList(1).blockingFirst().getData();
         assertEquals("13912345678", charges.get(charges.size() - 1).getPhone());
         assertEquals("10元", charges.get(charges.size() - 1).getGoodsName());
     }
@@ -119,5 +129,42 @@ public class PhoneTopUpTest {
         AllRepository repository = AppViewModelFactory.INSTANCE.getRepository();
         assertEquals(Integer.valueOf(0), repository.getResultByPayId(MMKVManagerKt.getMMKVString("wx_pay_id")).blockingFirst().getData().getStatus());
         assertTrue(pay.isAdded());
+    }
+
+    @Test
+    public void payingBeforeAnythingCameNeitherCrashesNorCharges() {
+        // logged out, the charge options never come: a tap on pay does nothing
+        PhoneTopUpActivity topUp = Robolectric.buildActivity(PhoneTopUpActivity.class).setup().get();
+        ((EditText) topUp.findViewById(R.id.ed_phone)).setText("13912345678");
+        topUp.findViewById(R.id.tv_pay).performClick();
+        assertFalse(topUp.isFinishing());
+
+        // the package's pay methods have not come yet: the tap takes the Alipay path
+        Accounts.login("13700000105");
+        PhoneReceiveActivity activity = Robolectric.buildActivity(PhoneReceiveActivity.class).setup().get();
+        Ui.waitUntil(() -> ((TextView) activity.findViewById(R.id.tv_tips)).getText().length() > 0);
+        activity.findViewById(R.id.tv_phone_pay).performClick();
+        activity.getFragmentManager().executePendingTransactions();
+        PayPhoneFreeDialogFragment pay = (PayPhoneFreeDialogFragment) activity.getFragmentManager().findFragmentByTag("");
+        pay.getView().findViewById(R.id.tv_pay).performClick();
+        Ui.waitUntil(() -> !MMKVManagerKt.getMMKVString("wx_pay_id").isEmpty());
+    }
+
+    @Test
+    public void backAsksBeforeLeavingAndAnEmptyOptionListIsTakenAsItIs() {
+        Accounts.login("13700000106");
+        PhoneReceiveActivity activity = Robolectric.buildActivity(PhoneReceiveActivity.class).setup().get();
+        Ui.waitUntil(() -> ((TextView) activity.findViewById(R.id.tv_tips)).getText().length() > 0);
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(activity.isFinishing());
+
+        JsonObject noOptions = GsonUtils.getGson().toJsonTree(AppViewModelFactory.INSTANCE.getRepository().prePhoneCoupon().blockingFirst().getData()).getAsJsonObject();
+        noOptions.add("chargeList", new JsonArray());
+        noOptions.addProperty("rule", "暂无可充值面额");
+        @SuppressWarnings("unchecked")
+        MutableLiveData<PrePhoneCoupon> answers = (MutableLiveData<PrePhoneCoupon>) new ViewModelProvider(activity).get(FirstMainViewModel.class).mPrePhoneCouponList;
+        answers.setValue(GsonUtils.getGson().fromJson(noOptions, PrePhoneCoupon.class));
+        assertEquals("暂无可充值面额", ((TextView) activity.findViewById(R.id.tv_tips)).getText().toString());
     }
 }

@@ -82,7 +82,7 @@ public class FirstBoxDetailsActivity extends Hilt_FirstBoxDetailsActivity {
     private HomeBoxAdapter mFirstBoxAdapter;
     private BoxDetailData mBoxDetailData;
     private boolean like;
-    private List<Product> bannerList;
+    private List<Product> bannerList = new ArrayList<>();
     private List<BroadcastBean> mBroadcastBeans;
 
     @Override
@@ -237,13 +237,14 @@ public class FirstBoxDetailsActivity extends Hilt_FirstBoxDetailsActivity {
 
 
     /**
-     * play is left unchanged here. After coming back, the first tap on the icon therefore pauses
-     * again, and only a second tap restarts the music.
+     * play is set as a tap on the icon would, so after coming back the first tap restarts the
+     * music.
      */
     @Override
     protected void onPause() {
         super.onPause();
         if (mMediaPlayer != null) {
+            play = true;
             mMediaPlayer.pause();
             mBindView.ivMusic.setImageDrawable(getResources().getDrawable(R.drawable.img_stop_music));
             mBindView.ivMusic.clearAnimation();
@@ -322,6 +323,10 @@ public class FirstBoxDetailsActivity extends Hilt_FirstBoxDetailsActivity {
 
         mBindView.ivLike.setOnClickListener((v) -> {
             CommonUtilsKt.loginDoNext(() -> {
+                // Nothing to collect until the box's details have come
+                if (mBoxDetailData == null) {
+                    return null;
+                }
                 // like is flipped locally before the request is sent. The second argument of
                 // getCollectionSubmit is 1 to remove the box from the collection and 0 to add it.
                 if (like) {
@@ -460,9 +465,9 @@ public class FirstBoxDetailsActivity extends Hilt_FirstBoxDetailsActivity {
 
             mBindView.llLevel1.setVisibility(View.VISIBLE);
             mBindView.llLevel.setVisibility(View.GONE);
-            // The span count equals the number of levels so they all fit on one row.
-            // GridLayoutManager rejects a span count below 1, so this needs at least one level.
-            mBindView.rvLevel1.setLayoutManager(new GridLayoutManager(mContext, mBoxDetailData.getLevelRateList().size()));
+            // The span count equals the number of levels so they all fit on one row; at least 1,
+            // which GridLayoutManager needs, when there is no level.
+            mBindView.rvLevel1.setLayoutManager(new GridLayoutManager(mContext, Math.max(1, mBoxDetailData.getLevelRateList().size())));
             mBindView.rvLevel1.setAdapter(mBoxDetailLevelAdapter);
         }
         SPStaticUtils.put("maxLevel", mBoxDetailData.getLevelRateList().size());
@@ -484,7 +489,7 @@ public class FirstBoxDetailsActivity extends Hilt_FirstBoxDetailsActivity {
 
 
         mBindView.tvCoin.setText("我的余额: " + mBoxDetailData.getMyCoin() + "金币");
-        mBindView.rvLevel.setLayoutManager(new GridLayoutManager(mContext, mBoxDetailData.getLevelRateList().size()));
+        mBindView.rvLevel.setLayoutManager(new GridLayoutManager(mContext, Math.max(1, mBoxDetailData.getLevelRateList().size())));
         mBindView.rvLevel.setAdapter(mBoxDetailLevelAdapter);
         if (mBoxDetailData.getLevelRateList().size() > 0) {
             mBoxDetailLevelAdapter.setList(mBoxDetailData.getLevelRateList());
@@ -505,8 +510,8 @@ public class FirstBoxDetailsActivity extends Hilt_FirstBoxDetailsActivity {
         }
 
 
-        // bannerList is assigned only when the product list is non-empty, and setBanner below
-        // reads it on every load.
+        // bannerList is assigned only when the product list is non-empty (it starts empty), and
+        // setBanner below reads it on every load.
         if (mBoxDetailData.getProducts().size() > 0) {
             bannerList = mBoxDetailData.getProducts();
             mBoxDetailProductAdapter.setList(bannerList);
@@ -657,6 +662,7 @@ public class FirstBoxDetailsActivity extends Hilt_FirstBoxDetailsActivity {
         }
         if (mMediaPlayer != null) {
             mMediaPlayer.stop();
+            mMediaPlayer.release();
         }
     }
 }

@@ -29,25 +29,28 @@ public class HomeBoxAdapter extends BaseQuickAdapter<BoxData, BaseViewHolder> im
         helper.setText(R.id.tv_coins, item.getAmount() + "金币");
         helper.setText(R.id.tv_num, "共" + item.getProductNum() + "款商品");
 
-        // Without photos the method returns here, so the countdown tag below is skipped too.
-        if (item.getPhotos()==null){
-            return;
+        // A row is reused for other boxes: each of the six slots is cleared first, then photos fill
+        // them in order. Extra photos are ignored; a box without photos leaves them empty.
+        int[] slots = {R.id.iv_first_product, R.id.iv_second_product, R.id.iv_third_product,
+                R.id.iv_fourth_product, R.id.iv_fifth_product, R.id.iv_sixth_product};
+        for (int slot : slots) {
+            ImageloaderUtil.load((ImageView) helper.getView(slot), null);
         }
-        // Photos fill up to six fixed slots in order. Extra photos are ignored, and slots past the
-        // list size are not touched.
-        for (int i = 0; i < item.getPhotos().size(); i++) {
-            if (i==0){
-                ImageloaderUtil.load((ImageView) helper.getView(R.id.iv_first_product),item.getPhotos().get(0));
-            }else if (i==1){
-                ImageloaderUtil.load((ImageView) helper.getView(R.id.iv_second_product),item.getPhotos().get(1));
-            }else if (i==2){
-                ImageloaderUtil.load((ImageView) helper.getView(R.id.iv_third_product),item.getPhotos().get(2));
-            }else if (i==3){
-                ImageloaderUtil.load((ImageView) helper.getView(R.id.iv_fourth_product),item.getPhotos().get(3));
-            }else if (i==4){
-                ImageloaderUtil.load((ImageView) helper.getView(R.id.iv_fifth_product),item.getPhotos().get(4));
-            }else if (i==5){
-                ImageloaderUtil.load((ImageView) helper.getView(R.id.iv_sixth_product),item.getPhotos().get(5));
+        if (item.getPhotos() != null) {
+            for (int i = 0; i < item.getPhotos().size(); i++) {
+                if (i==0){
+                    ImageloaderUtil.load((ImageView) helper.getView(R.id.iv_first_product),item.getPhotos().get(0));
+                }else if (i==1){
+                    ImageloaderUtil.load((ImageView) helper.getView(R.id.iv_second_product),item.getPhotos().get(1));
+                }else if (i==2){
+                    ImageloaderUtil.load((ImageView) helper.getView(R.id.iv_third_product),item.getPhotos().get(2));
+                }else if (i==3){
+                    ImageloaderUtil.load((ImageView) helper.getView(R.id.iv_fourth_product),item.getPhotos().get(3));
+                }else if (i==4){
+                    ImageloaderUtil.load((ImageView) helper.getView(R.id.iv_fifth_product),item.getPhotos().get(4));
+                }else if (i==5){
+                    ImageloaderUtil.load((ImageView) helper.getView(R.id.iv_sixth_product),item.getPhotos().get(5));
+                }
             }
         }
 

@@ -230,27 +230,26 @@ public class PayBoxDialogFragment extends DialogFragment implements View.OnClick
         defaultCouponIdString=""+mBoxDetailData.getDefaultCouponId();
 
         mTvCoin.setText(mBoxDetailData.getMyCoin()+"金币");
-        if (mBoxDetailData.getPhotos() == null){
-            return;
-        }
         // Only the first six photos have an image view; any more are ignored, and slots beyond the
-        // list size keep their layout image.
-        for (int i = 0; i < mBoxDetailData.getPhotos().size(); i++) {
-            if (i == 0){
-                ImageloaderUtil.load(mIvFirstProduct,mBoxDetailData.getPhotos().get(0));
-            }else if (i == 1){
-                ImageloaderUtil.load(IvSecondProduct,mBoxDetailData.getPhotos().get(1));
-            }
-            else if (i == 2){
-                ImageloaderUtil.load(IvThirdProduct,mBoxDetailData.getPhotos().get(2));
-            }
-            else if (i == 3){
-                ImageloaderUtil.load(IvFourthProduct,mBoxDetailData.getPhotos().get(3));
-            }
-            else if (i == 4){
-                ImageloaderUtil.load(IvFifthProduct,mBoxDetailData.getPhotos().get(4));
-            }else if (i==5){
-                ImageloaderUtil.load(IvSixthProduct,mBoxDetailData.getPhotos().get(5));
+        // list size keep their layout image. Without photos the pay channel is still chosen below.
+        if (mBoxDetailData.getPhotos() != null) {
+            for (int i = 0; i < mBoxDetailData.getPhotos().size(); i++) {
+                if (i == 0){
+                    ImageloaderUtil.load(mIvFirstProduct,mBoxDetailData.getPhotos().get(0));
+                }else if (i == 1){
+                    ImageloaderUtil.load(IvSecondProduct,mBoxDetailData.getPhotos().get(1));
+                }
+                else if (i == 2){
+                    ImageloaderUtil.load(IvThirdProduct,mBoxDetailData.getPhotos().get(2));
+                }
+                else if (i == 3){
+                    ImageloaderUtil.load(IvFourthProduct,mBoxDetailData.getPhotos().get(3));
+                }
+                else if (i == 4){
+                    ImageloaderUtil.load(IvFifthProduct,mBoxDetailData.getPhotos().get(4));
+                }else if (i==5){
+                    ImageloaderUtil.load(IvSixthProduct,mBoxDetailData.getPhotos().get(5));
+                }
             }
         }
 
@@ -304,7 +303,8 @@ public class PayBoxDialogFragment extends DialogFragment implements View.OnClick
                 ToastUtils.showLong("请阅读并同意《买家须知》");
                 return;
             }
-            if (payType.equals("wechat")){
+            // With no valid wallet payType stays unset, and that takes the Alipay path as well.
+            if ("wechat".equals(payType)){
                 mTipDialog.show();
                 weChatPay();
                 MMKVManagerKt.saveMMKVString("wechat","payType");

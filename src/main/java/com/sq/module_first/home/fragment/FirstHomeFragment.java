@@ -234,7 +234,11 @@ public class FirstHomeFragment extends Hilt_FirstHomeFragment<FragmentFirstHomeB
 
     private void registerAppTimer() {
         // Ticks every 3 s for at most 24 h: 24 * 60 * 60 * 1000 = 86,400,000 ms, about 28,800
-        // ticks. Each tick advances the ticker by one item.
+        // ticks. Each tick advances the ticker by one item. A list that comes again replaces the
+        // running timer.
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new CountDownTimer(24 * 60 * 60 * 1000, 3 * 1000) {
             @Override
             public void onTick(long millisUntilFinished) {

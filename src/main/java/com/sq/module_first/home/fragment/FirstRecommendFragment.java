@@ -66,6 +66,11 @@ public class FirstRecommendFragment extends Hilt_FirstRecommendFragment<Fragment
     @Override
     public void initLiveData() {
         mViewModel.boxRecommendListBean.observe(this, mBoxDataList -> {
+            // A slow first page and its retry a second later both answer: the second answer is the
+            // page already shown.
+            if (mPage == 2 && mBoxDataList.equals(mFirstBoxAdapter.getData())) {
+                return;
+            }
             requestSuccess = true;
             // Page 1 replaces the list and keeps load-more only when more than 5 items arrive. An
             // empty later page turns paging off.

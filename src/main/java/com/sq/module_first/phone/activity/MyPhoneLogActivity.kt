@@ -40,7 +40,7 @@ class MyPhoneLogActivity : BaseActivity<MyOrderViewModel, FragmentBoxCartBinding
     }
 
     override fun initRequest() {
-        mViewModel.chargeList()
+        mViewModel.chargeList(mPage)
     }
 
 
@@ -90,6 +90,8 @@ class MyPhoneLogActivity : BaseActivity<MyOrderViewModel, FragmentBoxCartBinding
             layoutManager = LinearLayoutManager(mContext)
             adapter = myMyCoinLogAdapter
         }
+        // Pulling up asks for the next page.
+        mBindView.refreshBox.setOnLoadMoreListener { initRequest() }
     }
 
 

@@ -146,8 +146,8 @@ public class PhoneReceiveActivity extends Hilt_PhoneReceiveActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         //这里重写了返回键
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // The back key shows the same confirmation as the back arrow. The event is still
-            // passed to super below.
+            // The back key shows the same confirmation as the back arrow, and is used up here so
+            // the screen stays under it.
             DialogUtil.INSTANCE.showRecoverPhoneDialog(PhoneReceiveActivity.this, new DialogUtil.DialogCallBack() {
                 @Override
                 public void confirm() {
@@ -168,6 +168,7 @@ public class PhoneReceiveActivity extends Hilt_PhoneReceiveActivity {
                     finish();
                 }
             });
+            return true;
         }
         return super.onKeyDown(keyCode, event);
 
@@ -181,9 +182,10 @@ public class PhoneReceiveActivity extends Hilt_PhoneReceiveActivity {
                 return;
             }
             mPrePhoneCoupon = prePhoneCoupon;
-            // Stores the first charge option's real amount under "realAmount". This assumes the
-            // charge list has at least one entry.
-            MMKVManagerKt.saveMMKVString(prePhoneCoupon.getChargeList().get(0).getRealAmount(), "realAmount");
+            // Stores the first charge option's real amount under "realAmount", when there is one.
+            if (!prePhoneCoupon.getChargeList().isEmpty()) {
+                MMKVManagerKt.saveMMKVString(prePhoneCoupon.getChargeList().get(0).getRealAmount(), "realAmount");
+            }
             mGoodPayListBean = prePhoneCoupon.getCoinGoods();
             mBindView.tvTips.setText(mPrePhoneCoupon.getRule());
         });

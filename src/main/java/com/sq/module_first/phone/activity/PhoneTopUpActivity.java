@@ -82,10 +82,10 @@ public class PhoneTopUpActivity extends Hilt_PhoneTopUpActivity {
         //充值
         CommonUtilsKt.singleClick(mBindView.tvPay,unit -> {
             // Only an empty field is rejected. Any other text is sent unchanged as the phone
-            // number.
+            // number, once a charge option has come to pay for.
             if (mBindView.edPhone.getText().toString().equals("")) {
                 ToastUtils.showLong("请输入手机号");
-            } else {
+            } else if (charge != null) {
                 mViewModel.charge(PhoneTopUpActivity.this, mBindView.edPhone.getText().toString(), charge.getId());
             }
             return null;

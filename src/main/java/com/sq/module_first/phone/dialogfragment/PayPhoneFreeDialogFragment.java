@@ -196,8 +196,9 @@ public class PayPhoneFreeDialogFragment extends DialogFragment implements View.O
                 ToastUtils.showLong("请阅读并同意《买家须知》");
                 return;
             }
-            // Any payType other than "wechat" takes the Alipay path.
-            if (payType.equals("wechat")) {
+            // Any payType other than "wechat" takes the Alipay path, unset (no pay info yet, or no
+            // valid method) too.
+            if ("wechat".equals(payType)) {
                 mTipDialog.show();
                 weChatPay();
             } else {

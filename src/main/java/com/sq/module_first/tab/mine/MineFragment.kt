@@ -67,8 +67,8 @@ class MineFragment : BaseVBVMFragment<MineViewModel, FragmentMineBinding>() {
 
             mBindView.csMyRed.setMineRightVisible(false)
 
-            // The login tap is wired only for a logged-out start. After logging in, the listener
-            // stays attached until the view is rebuilt.
+            // The login tap is wired for a logged-out start, and again on logout. After logging
+            // in, the listener stays attached until the view is rebuilt.
             mBindView.ivLogin.singleClick {
                 MyActivityUtils.toLoginActivity()
             }
@@ -119,10 +119,11 @@ class MineFragment : BaseVBVMFragment<MineViewModel, FragmentMineBinding>() {
             setAnyText(mBindView.tvCoins, "${it.coin}金币")
             setAnyText(mBindView.tvPoints, "数量：${it.createdPrizeNum}个")
 
-            // The red-packet dot is only turned on here. This observer never hides it when the
-            // count drops back to zero.
+            // The red-packet dot follows the card count; with none only the arrow shows.
             if (it.cardsNum != 0)
                 mBindView.csMyRed.setMineRightCircleVisible()
+            else
+                mBindView.csMyRed.setMineRightVisible(true)
         }
     }
 
@@ -147,6 +148,9 @@ class MineFragment : BaseVBVMFragment<MineViewModel, FragmentMineBinding>() {
         setAnyText(mBindView.tvCoins, "0")
         setAnyText(mBindView.tvPoints, "0")
         mBindView.csMyRed.setMineRightVisible(false)
+        mBindView.ivLogin.singleClick {
+            MyActivityUtils.toLoginActivity()
+        }
     }
 
     override fun onDestroy() {

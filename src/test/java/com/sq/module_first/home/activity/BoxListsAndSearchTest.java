@@ -93,6 +93,7 @@ public class BoxListsAndSearchTest {
         FirstSearchActivity search = Robolectric.buildActivity(FirstSearchActivity.class).setup().get();
         TagFlowLayout hot = search.findViewById(R.id.tf_search_hot);
         Ui.waitUntil(() -> hot.getChildCount() == 5);
+        Ui.waitUntil(() -> search.findViewById(R.id.home_banner).getVisibility() == View.VISIBLE);
 
         EditText input = search.findViewById(R.id.et_content);
         input.setText("手办");

@@ -9,13 +9,21 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.bridario.blindbox.Accounts;
 import com.bridario.blindbox.Ui;
+import com.blankj.utilcode.util.GsonUtils;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.sq.module_common.bean.BoxDetailData;
 import com.sq.module_common.base.AppViewModelFactory;
 import com.sq.module_common.bean.MyInfoBean;
 import com.sq.module_common.bean.PayResultDetailBean;
 import com.sq.module_common.repository.AllRepository;
 import com.sq.module_common.utils.kt.MMKVManagerKt;
+import com.sq.module_first.FirstMainViewModel;
 import com.sq.module_first.R;
 
 import org.junit.Test;
@@ -82,6 +90,63 @@ public class FirstBoxDetailsActivityTest {
         dialogWith(R.id.tv_recover_content).findViewById(R.id.btn_confirm).performClick();
         Ui.waitUntil(() -> "回收成功".equals(Ui.latestToast()));
         assertTrue(Double.parseDouble(coins()) > before - 29);
+    }
+
+    /** The box's details as the backend gives them, for a case to change. */
+    private JsonObject details(String boxId) {
+        return GsonUtils.getGson().toJsonTree(repository.getBoxDetail(boxId).blockingFirst().getData()).getAsJsonObject();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static MutableLiveData<BoxDetailData> detailAnswers(FirstBoxDetailsActivity activity) {
+        return (MutableLiveData<BoxDetailData>) new ViewModelProvider(activity).get(FirstMainViewModel.class).mBoxDetailData;
+    }
+
+    @Test
+    public void detailsWithoutProductsOrLevelsShowAndTheLikeWaitsForThem() {
+        Accounts.login("13700000024");
+        MMKVManagerKt.saveMMKVBool(true, "isShowUseNotice");
+        // a box whose details do not come: a tap on the like collects nothing
+        FirstBoxDetailsActivity activity = open("99");
+        activity.findViewById(R.id.iv_like).performClick();
+        assertTrue(repository.getCollectList(1).blockingFirst().getData().isEmpty());
+
+        JsonObject bare = details("4");
+        bare.add("products", new JsonArray());
+        detailAnswers(activity).setValue(GsonUtils.getGson().fromJson(bare, BoxDetailData.class));
+        assertEquals("我的余额: 0金币", ((TextView) activity.findViewById(R.id.tv_coin)).getText().toString());
+        bare.add("levelRateList", new JsonArray());
+        detailAnswers(activity).setValue(GsonUtils.getGson().fromJson(bare, BoxDetailData.class));
+        assertEquals(0, ((androidx.recyclerview.widget.RecyclerView) activity.findViewById(R.id.rv_level)).getChildCount());
+    }
+
+    @Test
+    public void detailsWithoutPhotosOrAValidWalletStillPay() {
+        Accounts.login("13800000001");
+        FirstBoxDetailsActivity activity = open("1");
+        Ui.waitUntil(() -> ((androidx.recyclerview.widget.RecyclerView) activity.findViewById(R.id.rv_product)).getAdapter().getItemCount() == 6);
+        JsonObject bare = details("1");
+        bare.remove("photos");
+        detailAnswers(activity).setValue(GsonUtils.getGson().fromJson(bare, BoxDetailData.class));
+        activity.findViewById(R.id.ll_one).performClick();
+        Ui.waitUntil(() -> dialogWith(R.id.tv_pay) != null);
+        dialogWith(R.id.tv_pay).findViewById(R.id.tv_pay).performClick();
+        // both wallets are valid: WeChat is chosen, and the coins pay for the box, which opens
+        assertEquals("wechat", MMKVManagerKt.getMMKVString("payType"));
+        Ui.waitUntil(() -> dialogWith(R.id.iv_open) != null);
+
+        JsonObject none = new JsonObject();
+        none.addProperty("isValid", 0);
+        none.addProperty("type", "app");
+        bare.add("wxpay", none);
+        bare.add("alipay", none);
+        detailAnswers(activity).setValue(GsonUtils.getGson().fromJson(bare, BoxDetailData.class));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.findViewById(R.id.ll_one).performClick();
+        Ui.waitUntil(() -> dialogWith(R.id.tv_pay) != null);
+        dialogWith(R.id.tv_pay).findViewById(R.id.tv_pay).performClick();
+        // no wallet to choose: the coins pay through the Alipay path
+        assertEquals("alipay", MMKVManagerKt.getMMKVString("payType"));
     }
 
     @Test
