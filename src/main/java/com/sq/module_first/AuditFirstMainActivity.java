@@ -53,13 +53,8 @@ public class AuditFirstMainActivity extends Hilt_AuditFirstMainActivity implemen
         mFragments = new ArrayList<>();
         mFragments.add(FirstCategoryFragment.newInstance());
         mFragments.add(MineFragment.Companion.newInstance());
-        // After a recreation the fragment manager puts back the fragments that were added; they
-        // go, so the tabs below are the only ones under their tags.
-        FragmentTransaction restored = getSupportFragmentManager().beginTransaction();
-        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
-            restored.remove(fragment);
-        }
-        restored.commitNowAllowingStateLoss();
+        // the tabs below are then the only fragments under their tags
+        removeRestoredFragments();
         mBindView.rlTabFirst.setOnClickListener(this);
         // Only the second and fifth tabs stay visible.
         mBindView.rlTabFirst.setVisibility(View.GONE);

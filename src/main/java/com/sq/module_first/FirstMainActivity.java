@@ -60,13 +60,8 @@ public class FirstMainActivity extends Hilt_FirstMainActivity implements View.On
         mFragments.add(WelfareCenterFragment.Companion.newInstance());
         mFragments.add(FirstExchangeFragment.newInstance());
         mFragments.add(MineFragment.Companion.newInstance());
-        // After a recreation the fragment manager puts back the fragments that were added; they
-        // go, so the tabs below are the only ones under their tags.
-        FragmentTransaction restored = getSupportFragmentManager().beginTransaction();
-        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
-            restored.remove(fragment);
-        }
-        restored.commitNowAllowingStateLoss();
+        // the tabs below are then the only fragments under their tags
+        removeRestoredFragments();
         mBindView.rlTabFirst.setOnClickListener(this);
         mBindView.rlTabSecond.setOnClickListener(this);
         mBindView.rlTabThird.setOnClickListener(this);

@@ -82,6 +82,16 @@ abstract class BaseViewVMActivity<VB : ViewDataBinding, VM : ViewModel> : AppCom
         BarUtils.transparentStatusBar(this)
     }
 
+    /**
+     * Removes the fragments that the fragment manager put back after a recreation, for a screen
+     * that adds its fragments anew each time it is created.
+     */
+    fun removeRestoredFragments() {
+        val restored = supportFragmentManager.beginTransaction()
+        supportFragmentManager.fragments.forEach { restored.remove(it) }
+        restored.commitNowAllowingStateLoss()
+    }
+
     // The screen draws under a transparent status bar with dark icons.
     fun setImmersionStateMode(activity: Activity) {
         BarUtils.transparentStatusBar(activity)
