@@ -3,8 +3,8 @@ package com.sq.module_common.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,9 +21,9 @@ public abstract class ActivityBaseWebBinding extends ViewDataBinding {
   public final LinearLayout llContainer;
 
   @NonNull
-  public final ImageButton webBtnBack;
+  public final TextView webBtnBack;
 
-  protected ActivityBaseWebBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout llContainer, ImageButton webBtnBack) {
+  protected ActivityBaseWebBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout llContainer, TextView webBtnBack) {
     super(_bindingComponent, _root, _localFieldCount);
     this.llContainer = llContainer;
     this.webBtnBack = webBtnBack;

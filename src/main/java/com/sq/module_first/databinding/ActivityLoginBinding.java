@@ -35,7 +35,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   public final ImageView icLoginBg;
 
   @NonNull
-  public final ImageView loginClose;
+  public final TextView loginClose;
 
   @NonNull
   public final TextView tvAgreement;
@@ -49,7 +49,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitle1;
 
-  protected ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnLogin, CheckBox cbLogin, EditText etCode, EditText etPhone, ImageView icLoginBg, ImageView loginClose, TextView tvAgreement, TextView tvGetCode, TextView tvPrivacy, TextView tvTitle1) {
+  protected ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnLogin, CheckBox cbLogin, EditText etCode, EditText etPhone, ImageView icLoginBg, TextView loginClose, TextView tvAgreement, TextView tvGetCode, TextView tvPrivacy, TextView tvTitle1) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnLogin = btnLogin;
     this.cbLogin = cbLogin;

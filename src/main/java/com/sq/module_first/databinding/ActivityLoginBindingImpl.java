@@ -48,7 +48,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
             , (android.widget.EditText) bindings[5]
             , (android.widget.EditText) bindings[4]
             , (android.widget.ImageView) bindings[1]
-            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[10]
