@@ -27,7 +27,6 @@ open class MyApplication : Hilt_MyApplication() {
         saveMMKVString("yingyongbao", "appChannel")
         saveMMKVString("80001", "appCode")
         saveMMKVString("YOUR_TTAD_APP_ID", "ttad_appid")
-        saveMMKVString("80001", "appCode")
     }
 
 

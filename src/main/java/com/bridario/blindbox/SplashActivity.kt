@@ -1,6 +1,7 @@
 package com.bridario.blindbox
 
 import androidx.lifecycle.ViewModelProvider
+import cn.jiguang.api.utils.JCollectionAuth
 import cn.jpush.android.api.JPushInterface
 import com.blankj.utilcode.util.AppUtils
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager
@@ -33,8 +34,7 @@ class SplashActivity : Hilt_SplashActivity() {
         // SDK and network setup runs here only once "showPrivacyDialog" is set. Otherwise only the
         // dialog is shown, and the same setup is left to enterAppEvent.
         if (!getMMKVBool("showPrivacyDialog")) {
-            val userProtocolDialogFragment = UserProtocolDialogFragment()
-            userProtocolDialogFragment.show(fragmentManager, "")
+            UserProtocolDialogFragment().show(fragmentManager, "")
         } else {
             HandleWebViewUtils.init(this)
             PickerSelectUtil.initPickView(this)
@@ -119,7 +119,7 @@ class SplashActivity : Hilt_SplashActivity() {
 
     private fun initJPush() {
         // Collection consent is set before JPushInterface.init.
-        cn.jiguang.api.utils.JCollectionAuth.setAuth(this, true)
+        JCollectionAuth.setAuth(this, true)
         JPushInterface.setDebugMode(AppUtils.isAppDebug())
         JPushInterface.init(FirstApplication.application)
         JPushInterface.setSmartPushEnable(this, true)

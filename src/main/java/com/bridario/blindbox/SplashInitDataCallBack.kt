@@ -30,12 +30,6 @@ class SplashInitDataCallBack internal constructor(private val activity: Activity
             }
         }
         if (null != initData) {
-            val countDownText = initData.countDownText
-            if (null != countDownText) {
-                saveMMKVString(countDownText, "countDownText")
-            }
-        }
-        if (null != initData) {
             saveMMKVBool(initData.countDownSwitch, "countDownSwitch")
         }
         if (null != initData) {

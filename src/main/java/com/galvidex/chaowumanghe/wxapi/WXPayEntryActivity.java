@@ -13,6 +13,7 @@ import com.sq.module_common.repository.AllRepository;
 import com.sq.module_common.utils.java.L;
 import com.sq.module_common.utils.kt.CommonUtilsKt;
 import com.sq.module_common.utils.kt.MMKVManagerKt;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -44,18 +45,18 @@ public class WXPayEntryActivity extends Hilt_WXPayEntryActivity implements IWXAP
 
     @Override
     protected void setView() {
-        mTvSureReturn = (TextView) findViewById(R.id.tv_sure_return);
-        mTvTitle = (TextView) findViewById(R.id.tv_title);
+        mTvSureReturn = findViewById(R.id.tv_sure_return);
+        mTvTitle = findViewById(R.id.tv_title);
         mTvTitle.setText("恭喜您，支付成功！");
 
         mTvSureReturn.setOnClickListener(d -> {
             closeActivity();
         });
-        String we_chat_pay_app_id = MMKVManagerKt.getMMKVString("we_chat_pay_app_id");
-        if (TextUtils.isEmpty(we_chat_pay_app_id)) {
+        String weChatPayAppId = MMKVManagerKt.getMMKVString("we_chat_pay_app_id");
+        if (TextUtils.isEmpty(weChatPayAppId)) {
             return;
         }
-        iwxapi = WXAPIFactory.createWXAPI(this, we_chat_pay_app_id);
+        iwxapi = WXAPIFactory.createWXAPI(this, weChatPayAppId);
         iwxapi.handleIntent(getIntent(), this);
     }
 
@@ -82,18 +83,18 @@ public class WXPayEntryActivity extends Hilt_WXPayEntryActivity implements IWXAP
 
     @Override
     public void onResp(BaseResp resp) {
-        if (resp.getType() == 5) {
+        if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             resultCode = resp.errCode;
             L.i(TAG, resultCode + "");
             switch (resp.errCode) {
-                case 0:
+                case BaseResp.ErrCode.ERR_OK:
                     uploadWxPayResult("0");
                     break;
-                case -1:
+                case BaseResp.ErrCode.ERR_COMM:
                     CommonUtilsKt.toastMSG("支付失败");
                     finish();
                     break;
-                case -2:
+                case BaseResp.ErrCode.ERR_USER_CANCEL:
                     CommonUtilsKt.toastMSG("支付取消");
                     finish();
                     break;
@@ -126,7 +127,7 @@ public class WXPayEntryActivity extends Hilt_WXPayEntryActivity implements IWXAP
     }
 
     public void closeActivity() {
-        if (this.resultCode == 0) {
+        if (this.resultCode == BaseResp.ErrCode.ERR_OK) {
             EventBus.getDefault().post(new PaySuccessEvent());
         }
         finish();
