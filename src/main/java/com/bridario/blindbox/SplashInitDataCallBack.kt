@@ -99,13 +99,13 @@ class SplashInitDataCallBack internal constructor(private val activity: Activity
         // login and the second opens main tab 0. With a token, both open main tab 0. If an app
         // code fits neither UI, no screen is opened.
         if (TextUtils.isEmpty(getMMKVString("userToken"))) {
-            if (AppCodeConstant.isBelongFirsUI()) {
+            if (AppCodeConstant.isBelongFirstUI()) {
                 MyActivityUtils.toLoginActivity()
             } else if (AppCodeConstant.isBelongSecondUI()) {
                 MyActivityUtils.toMainActivity(0)
             }
         } else {
-            if (AppCodeConstant.isBelongFirsUI()) {
+            if (AppCodeConstant.isBelongFirstUI()) {
                 MyActivityUtils.toMainActivity(0)
             } else if (AppCodeConstant.isBelongSecondUI()) {
                 MyActivityUtils.toMainActivity(0)

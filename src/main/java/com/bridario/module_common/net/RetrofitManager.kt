@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.sq.module_common.utils.java.UiInfo
+import com.sq.module_common.utils.kt.UserInfoManager
 import com.sq.module_common.utils.kt.getMMKVString
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import okhttp3.Interceptor
@@ -57,11 +58,11 @@ object RetrofitManager {
         "SIGN" to "",
         "DEVICEID" to DeviceUtils.getUniqueDeviceId(),
         "BUNDLEID" to AppUtils.getAppPackageName(),
-        "INNERVERSION" to "20220711",
+        "INNERVERSION" to UserInfoManager.INNER_VERSION,
         "IMEIORIGIN" to getMMKVString("IMEI_ORIGIN"),
         "OAID" to getMMKVString("oa_id"),
         "IDFA" to "",
-        "privatekey" to "YOUR_PRIVATE_KEY",
+        "privatekey" to UserInfoManager.KEY_PRIVATE_KEY,
         "DATAVERSION" to UiInfo.getUITYPE(),
         "UA" to (System.getProperty("http.agent") ?: "")
     )

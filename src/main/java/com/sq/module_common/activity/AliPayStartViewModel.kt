@@ -44,7 +44,7 @@ class AliPayStartViewModel(private val repository: AllRepository) : ViewModel() 
 
     }
 
-    private var mPayId = "";
+    private var mPayId = ""
 
     fun getResultByPayId(payId: String) {
         handleRequest(

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.StringUtils
 import com.sq.module_common.bean.CreatePackageBean
 import com.sq.module_common.constant.AppCodeConstant
-import com.sq.module_common.event.NewGiftsDetailsvent
+import com.sq.module_common.event.NewGiftsDetailsEvent
 import com.sq.module_common.http.PageConfig
 import com.sq.module_common.utils.java.L
 import com.sq.module_common.utils.kt.NOVICE_HELP_URL
@@ -31,7 +31,7 @@ object MyActivityUtils {
 
         // The route depends on the UI variant and on the "isAudit" flag stored in MMKV. If neither
         // variant matches, nothing opens.
-        if(AppCodeConstant.isBelongFirsUI()){
+        if(AppCodeConstant.isBelongFirstUI()){
             if(getMMKVBool("isAudit")){
                 aRouter.build("/first/auditFirstMainActivity")
                     .withInt("tab",tabPosition)
@@ -76,7 +76,7 @@ object MyActivityUtils {
     //去登录
     fun toLoginActivity() {
 
-        if(AppCodeConstant.isBelongFirsUI()){
+        if(AppCodeConstant.isBelongFirstUI()){
 
             aRouter.build("/first/loginActivity")
                 .navigation()
@@ -91,7 +91,7 @@ object MyActivityUtils {
     fun toBoxCartActivity() {
 
         // This page exists only in the first UI. In the second UI the call does nothing.
-        if(AppCodeConstant.isBelongFirsUI()){
+        if(AppCodeConstant.isBelongFirstUI()){
 
             aRouter.build("/first/boxCartActivity")
                 .navigation()
@@ -117,7 +117,7 @@ object MyActivityUtils {
     //去盒柜搜索
     fun toSearchActivity() {
 
-        if(AppCodeConstant.isBelongFirsUI()){
+        if(AppCodeConstant.isBelongFirstUI()){
 
             aRouter.build("/first/searchActivity")
                 .navigation()
@@ -132,7 +132,7 @@ object MyActivityUtils {
     //去个人信息
     fun toPersonInfoActivity() {
 
-        if(AppCodeConstant.isBelongFirsUI()){
+        if(AppCodeConstant.isBelongFirstUI()){
 
             aRouter.build("/first/personInfoActivity")
                 .navigation()
@@ -146,7 +146,7 @@ object MyActivityUtils {
 
     //盒柜扭蛋详情
     fun toBoxScreenActivity(title: String, id: String) {
-        if(AppCodeConstant.isBelongFirsUI()){
+        if(AppCodeConstant.isBelongFirstUI()){
 
             aRouter.build("/first/boxScreenActivity")
                 .withString("title", title)
@@ -174,7 +174,7 @@ object MyActivityUtils {
     //去红包列表
     fun toRedBagListActivity(max: String,boxId:String) {
 
-        if(AppCodeConstant.isBelongFirsUI()){
+        if(AppCodeConstant.isBelongFirstUI()){
 
             aRouter.build("/first/redBagListActivity")
                 .withString("max", max)
@@ -210,7 +210,7 @@ object MyActivityUtils {
     //盒柜详情
     fun toBoxDetailsActivity(id: String) {
 
-        if(AppCodeConstant.isBelongFirsUI()){
+        if(AppCodeConstant.isBelongFirstUI()){
 
             aRouter.build("/first/boxDetailsActivity")
                 .withString("id", id)
@@ -247,7 +247,7 @@ object MyActivityUtils {
     //去我的订单
     fun toMyOrderActivity(position:Int?=null) {
 
-        if(AppCodeConstant.isBelongFirsUI()){
+        if(AppCodeConstant.isBelongFirstUI()){
 
             aRouter.build("/first/myOrderActivity")
                 .navigation()
@@ -280,7 +280,7 @@ object MyActivityUtils {
     //去我的积分
     fun toMyPointsActivity() {
 
-        if(AppCodeConstant.isBelongFirsUI()){
+        if(AppCodeConstant.isBelongFirstUI()){
 
             aRouter.build("/first/myExchangeActivity")
                 .navigation()
@@ -293,7 +293,7 @@ object MyActivityUtils {
     //去我的金币
     fun toMyCoinLogActivity() {
 
-        if(AppCodeConstant.isBelongFirsUI()){
+        if(AppCodeConstant.isBelongFirstUI()){
 
             aRouter.build("/first/myCoinLogActivity")
                 .navigation()
@@ -312,7 +312,7 @@ object MyActivityUtils {
     //去全服播报
     fun toFirstBroadCastListActivity() {
 
-        if(AppCodeConstant.isBelongFirsUI()){
+        if(AppCodeConstant.isBelongFirstUI()){
 
             aRouter.build("/first/firstBroadCastListActivity")
                 .navigation()
@@ -325,7 +325,7 @@ object MyActivityUtils {
     //去积分记录
     fun toMyPointLogActivity() {
 
-        if(AppCodeConstant.isBelongFirsUI()){
+        if(AppCodeConstant.isBelongFirstUI()){
 
             aRouter.build("/first/myPointLogActivity")
                 .navigation()
@@ -352,7 +352,7 @@ object MyActivityUtils {
 
     //去我的盲盒券
     fun toMyRedActivity() {
-        if(AppCodeConstant.isBelongFirsUI()){
+        if(AppCodeConstant.isBelongFirstUI()){
 
             aRouter.build("/first/MyRedActivity")
                 .navigation()
@@ -365,7 +365,7 @@ object MyActivityUtils {
     //去提交订单
     fun toSubmitOrderActivity(bean: CreatePackageBean) {
 
-        if(AppCodeConstant.isBelongFirsUI()){
+        if(AppCodeConstant.isBelongFirstUI()){
 
             aRouter.build("/first/submitOrderActivity")
                 .withParcelable("orderInfo", bean)
@@ -381,7 +381,7 @@ object MyActivityUtils {
     //去我的地址
     fun toMyAddressActivity(mType: Int,activity: Activity) {
 
-        if(AppCodeConstant.isBelongFirsUI()){
+        if(AppCodeConstant.isBelongFirstUI()){
 
             // Request code 100 lets the calling activity receive the chosen address in
             // onActivityResult.
@@ -399,7 +399,7 @@ object MyActivityUtils {
     //去新增或修改地址
     fun toNewAddressActivity(name:String?=null,phone:String?=null,location:String?=null,
                              isDefault:Int?=1,postId:String?=null) {
-        if(AppCodeConstant.isBelongFirsUI()){
+        if(AppCodeConstant.isBelongFirstUI()){
 
             aRouter.build("/first/newAddressActivity")
                 .withString("name",name)
@@ -423,7 +423,7 @@ object MyActivityUtils {
     //    直接跳转充值
     fun toPayActivity() {
 
-        if(AppCodeConstant.isBelongFirsUI()){
+        if(AppCodeConstant.isBelongFirstUI()){
 
             aRouter.build("/first/payActivity")
                 .navigation()
@@ -546,7 +546,7 @@ object MyActivityUtils {
             val boxId = activityUrl.substring(startIndex).substring(6)
             // New-user box details are not routed here. The id is posted as an event, and a
             // subscriber decides what to open.
-            EventBus.getDefault().post(NewGiftsDetailsvent(boxId))
+            EventBus.getDefault().post(NewGiftsDetailsEvent(boxId))
         } else if (activityUrl.contains(PageConfig.Box_Category_Search)) {//分类搜索
             val firstTypeStartIndex = activityUrl.indexOf("firstType=")
             // Each value is taken from just after its key ("firstType=" is 10 characters,
@@ -588,7 +588,7 @@ object MyActivityUtils {
     fun toFirstLogisticsInfoActivity(id: Int,type:String) {
         // Unlike the other routes, every non-first UI falls back to the second route here, so this
         // always navigates.
-        aRouter.build(if(AppCodeConstant.isBelongFirsUI()){"/first/logisticsInfoActivity"}
+        aRouter.build(if(AppCodeConstant.isBelongFirstUI()){"/first/logisticsInfoActivity"}
         else{"/second/logisticsInfoActivity"})
             .withInt("id",id)
             .withString("type",type)

@@ -68,9 +68,9 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     private void initView() {
-        mCsCommonTitle = (ConstraintLayout) findViewById(R.id.cs_common_title);
-        mBtnBack = (ImageButton) findViewById(R.id.btn_back);
-        mTvTitle = (TextView) findViewById(R.id.tv_title);
+        mCsCommonTitle = findViewById(R.id.cs_common_title);
+        mBtnBack = findViewById(R.id.btn_back);
+        mTvTitle = findViewById(R.id.tv_title);
     }
 
     /**
@@ -79,7 +79,7 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ActivityCollector.INSTANCE.removeActivity(BaseActivity.this);
+        ActivityCollector.INSTANCE.removeActivity(this);
         hideLoadingDialog();
     }
 

@@ -39,6 +39,7 @@ import com.sq.module_common.databinding.ActivityBaseWebBinding
 import com.sq.module_common.event.PaySuccessEvent
 import com.sq.module_common.utils.java.L
 import com.sq.module_common.utils.java.UiInfo
+import com.sq.module_common.utils.kt.UserInfoManager
 import com.sq.module_common.utils.kt.getMMKVBool
 import com.sq.module_common.utils.kt.getMMKVString
 import com.sq.module_common.utils.kt.saveMMKVString
@@ -120,9 +121,7 @@ class BaseWebActivity : BaseViewVMActivity<ActivityBaseWebBinding, BaseWebViewMo
         if (getMMKVBool("showPrivacyDialog")) {
             initHeader()
         }
-        intent.apply {
-            setIntentData(this)
-        }
+        setIntentData(intent)
         showCloseView()
         showRefreshView()
         myHandler = MyHandler(this)
@@ -145,7 +144,7 @@ class BaseWebActivity : BaseViewVMActivity<ActivityBaseWebBinding, BaseWebViewMo
                 mBindView.llContainer,
                 LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
-                    if (isStreet) screenHeight else -1
+                    if (isStreet) screenHeight else LinearLayout.LayoutParams.MATCH_PARENT
                 )
             )//传入AgentWeb的父控件。
             .useDefaultIndicator()// 使用默认进度条
@@ -172,8 +171,7 @@ class BaseWebActivity : BaseViewVMActivity<ActivityBaseWebBinding, BaseWebViewMo
                 contentLength: Long
             ) {
                 val intent = Intent(Intent.ACTION_VIEW)
-                val uri = Uri.parse(url)
-                intent.data = uri
+                intent.data = Uri.parse(url)
                 startActivity(intent)
             }
         })
@@ -224,21 +222,21 @@ class BaseWebActivity : BaseViewVMActivity<ActivityBaseWebBinding, BaseWebViewMo
 
     private fun initHeader() {
         headerMap["PLATFORM"] = "android"
-        headerMap["PLATFORMVERSION"] = DeviceUtils.getSDKVersionCode().toString() + ""
+        headerMap["PLATFORMVERSION"] = DeviceUtils.getSDKVersionCode().toString()
         headerMap["APPCODE"] = getMMKVString("appCode")
         headerMap["VERSION"] = AppUtils.getAppVersionName()
         headerMap["CHANNELCODE"] = getMMKVString("appChannel")
         headerMap["TOKEN"] = getMMKVString("userToken")
         headerMap["IMEI"] = getMMKVString("IMEI_ORIGIN")
-        headerMap["T"] = "${(TimeUtils.getNowMills() / 1000).toString() + ""}"
+        headerMap["T"] = (TimeUtils.getNowMills() / 1000).toString()
         headerMap["SIGN"] = ""
         headerMap["DEVICEID"] = DeviceUtils.getUniqueDeviceId()
         headerMap["BUNDLEID"] = AppUtils.getAppPackageName()
-        headerMap["INNERVERSION"] = "20220711"
+        headerMap["INNERVERSION"] = UserInfoManager.INNER_VERSION
         headerMap["IMEIORIGIN"] = getMMKVString("IMEI_ORIGIN")
         headerMap["OAID"] = getMMKVString("oa_id")
         headerMap["IDFA"] = ""
-        headerMap["privatekey"] = "YOUR_PRIVATE_KEY"
+        headerMap["privatekey"] = UserInfoManager.KEY_PRIVATE_KEY
         headerMap["DATAVERSION"] = UiInfo.getUITYPE()
         headerMap["UA"] = System.getProperty("http.agent")
     }
@@ -256,7 +254,7 @@ class BaseWebActivity : BaseViewVMActivity<ActivityBaseWebBinding, BaseWebViewMo
 
     private val mWebViewClient: BaseWebViewClient = BaseWebViewClient(this)
 
-    private val mWebChromeClient: com.just.agentweb.WebChromeClient = object : WebChromeClient() {
+    private val mWebChromeClient: WebChromeClient = object : WebChromeClient() {
         override fun getDefaultVideoPoster(): Bitmap? {
             return Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
         }
@@ -350,15 +348,13 @@ class BaseWebActivity : BaseViewVMActivity<ActivityBaseWebBinding, BaseWebViewMo
             msg.obj = result
             myHandler?.sendMessage(msg)
         }
-        val payThread = Thread(payRunnable)
-        payThread.start()
+        Thread(payRunnable).start()
     }
 
     private fun payWx(wxPayParams: WXPayParams) {
         val iwxapi = WXAPIFactory.createWXAPI(this, wxPayParams.appid, false)
         iwxapi.registerApp(wxPayParams.appid)
-        val installed = iwxapi.isWXAppInstalled
-        if (installed) {
+        if (iwxapi.isWXAppInstalled) {
             val payRunnable = Runnable {
                 val req = PayReq()
                 req.appId = wxPayParams.appid
@@ -370,8 +366,7 @@ class BaseWebActivity : BaseViewVMActivity<ActivityBaseWebBinding, BaseWebViewMo
                 req.sign = wxPayParams.sign
                 iwxapi.sendReq(req)
             }
-            val payThread = Thread(payRunnable)
-            payThread.start()
+            Thread(payRunnable).start()
         } else {
             ToastUtils.showLong("请您先安装微信客户端！")
         }

@@ -17,13 +17,13 @@ internal class BaseWebViewClient(private val activity: BaseWebActivity) : WebVie
         when {
             // Only a page of the app's own API host gets the private headers
             request?.url?.host?.contains("box-api") == true -> {
-                L.i("wwb_url_header", request?.requestHeaders.toString())
-                view?.loadUrl(request?.url.toString(), activity.headerMap)
+                L.i("wwb_url_header", request.requestHeaders.toString())
+                view?.loadUrl(request.url.toString(), activity.headerMap)
                 return true
             }
             request?.url.toString().startsWith("box://") -> {
-                MyActivityUtils.startUrlSkip(activity!!.mContext, request?.url.toString(), "")
-                activity!!.finish()
+                MyActivityUtils.startUrlSkip(activity.mContext, request?.url.toString(), "")
+                activity.finish()
                 return true
             }
             else -> {
@@ -34,7 +34,7 @@ internal class BaseWebViewClient(private val activity: BaseWebActivity) : WebVie
                         return true
                     }
                 }
-                if ((request?.url.toString().contains("mclient.alipay.com"))) {
+                if (request.url.toString().contains("mclient.alipay.com")) {
                     Handler().postDelayed({
                         activity.play = true
                     }, 3000)

@@ -15,22 +15,22 @@ internal class PayResultObserver(private val activity: BaseWebActivity) :
         when (bean.status) {
             12 -> {
                 saveMMKVString("1", "zfb_pay_id")
-                Handler().postDelayed(java.lang.Runnable {
+                Handler().postDelayed({
                     activity.finish()
                 }, 500)
             }
             else -> {
-                MyDialogTool.showCustomLayoutDialog(activity!!,
+                MyDialogTool.showCustomLayoutDialog(activity,
                     R.layout.view_message_tip_dialog,
                     "支付结果", "支付失败", "重新支付", "关闭",
                     object : MyDialogTool.DialogCallBack {
                         override fun setOnConfrimListener() {
-                            activity!!.play = false
-                            activity!!.mAgentWeb?.webCreator?.webView?.reload()
+                            activity.play = false
+                            activity.mAgentWeb?.webCreator?.webView?.reload()
                         }
 
                         override fun setOnCancelListener() {
-                            activity!!.finish()
+                            activity.finish()
                         }
                     })
             }

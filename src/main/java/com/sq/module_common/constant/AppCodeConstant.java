@@ -8,7 +8,7 @@ import com.sq.module_common.utils.kt.MMKVManagerKt;
 public class AppCodeConstant {
     public static final String[] FIRST_UI_CODES = {"80001"};
 
-    public static boolean isBelongFirsUI() {
+    public static boolean isBelongFirstUI() {
         String appCode = MMKVManagerKt.getMMKVString("appCode");
         for (String code : FIRST_UI_CODES) {
             if (code.equals(appCode)) {

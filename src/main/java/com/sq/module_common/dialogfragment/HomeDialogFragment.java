@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.DialogFragment;
 import android.app.FragmentManager;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -61,7 +62,7 @@ public class HomeDialogFragment extends DialogFragment implements View.OnClickLi
 
 
         // A transparent window background leaves only the layout's own shape visible.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getDialog().setCancelable(false);//禁止取消弹窗
         getDialog().setCanceledOnTouchOutside(false);//禁止点击弹窗外面，防止弹窗消失
 

@@ -50,13 +50,13 @@ public class MyCouponsDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_my_coupons);
-        mRlBg = (RelativeLayout) findViewById(R.id.rl_bg);
-        mRecyclerView = (RecyclerView) findViewById(R.id.rv_banner);
-        mIvReceive = (ImageView) findViewById(R.id.iv_receive);
-        // Must run before initRecycer, because the response callback calls setList on
+        mRlBg = findViewById(R.id.rl_bg);
+        mRecyclerView = findViewById(R.id.rv_banner);
+        mIvReceive = findViewById(R.id.iv_receive);
+        // Must run before initRecycler, because the response callback calls setList on
         // mMyCouponsAdapter.
         initAdapter();
-        initRecycer();
+        initRecycler();
 
         mIvReceive.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -109,7 +109,7 @@ public class MyCouponsDialog extends Dialog {
         );
     }
 
-    private void initRecycer() {
+    private void initRecycler() {
         // An empty map produces a request body with no parameters.
         Map<String, Object> map = new ArrayMap<>();
         NetManagerKt.handleRequest(RetrofitUtilKt.requestApiService().getNewCoupon(CommonUtilsKt.getRequestBody(map)),
@@ -132,7 +132,7 @@ public class MyCouponsDialog extends Dialog {
         // must stay after super.show().
         Animation scaleInAnim = AnimationUtils.loadAnimation(mContext, R.anim.anim_scale_in);
         mRlBg.startAnimation(scaleInAnim);
-        initRecycer();
+        initRecycler();
     }
 
     @Override

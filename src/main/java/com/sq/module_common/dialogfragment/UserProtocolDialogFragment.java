@@ -6,6 +6,7 @@ import android.app.DialogFragment;
 import android.app.FragmentManager;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -76,7 +77,7 @@ public class UserProtocolDialogFragment extends DialogFragment implements View.O
 
         tvTopContent.setText("亲爱的用户，感谢您选择" + AppUtils.getAppName() +
                 "app！我们非常重视您的个人信息和隐私保护。为了更好的保障您的权益，在您使用我们产品时，请务必阅读");
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Cancel and outside touch are blocked here, and back is consumed in the key listener
         // below.
         getDialog().setCancelable(false);//禁止取消弹窗

@@ -13,7 +13,7 @@ fun <T> Observable<BaseResult<T>>.handleRequest(mTipDialog: QMUITipDialog? = nul
     var postNum=1
     // The isShowing check keeps an already visible dialog from being shown again.
     if (mTipDialog != null && !mTipDialog.isShowing)
-        mTipDialog!!.show()
+        mTipDialog.show()
     simpleObservable(this).doOnError {
         L.i("wwb_socket","doOnError")
     }.subscribe(object : BaseObserver<T>() {
@@ -32,7 +32,7 @@ fun <T> Observable<BaseResult<T>>.handleRequest(mTipDialog: QMUITipDialog? = nul
             if (postNum == 1){
                 simpleObservable(this@handleRequest).subscribe(this)
             }
-            postNum =  postNum.plus(1)
+            postNum++
         }
     })
 }

@@ -3,6 +3,7 @@ package com.sq.module_common.utils
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationSet
@@ -14,10 +15,10 @@ object AnimatorUtils {
         // Goes 1 to 0.8 and back to 1, so each repeat starts at the size the last one ended on and
         // there is no jump.
         val scaleX = ObjectAnimator.ofFloat(view, "scaleX", 1f, 0.8f, 1f)
-        // -1 is ValueAnimator.INFINITE, so the pulse loops until the set is cancelled.
-        scaleX.repeatCount = -1
+        // The pulse loops until the set is cancelled.
+        scaleX.repeatCount = ValueAnimator.INFINITE
         val scaleY = ObjectAnimator.ofFloat(view, "scaleY", 1.0f, 0.8f, 1f)
-        scaleY.repeatCount = -1
+        scaleY.repeatCount = ValueAnimator.INFINITE
         //两个动画同时执行
         animatorSet.duration = 1000
         animatorSet.playTogether(scaleX, scaleY)

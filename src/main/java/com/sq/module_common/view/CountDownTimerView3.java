@@ -69,7 +69,7 @@ public class CountDownTimerView3 extends LinearLayout {
      * Creates the day-end timer only once. Later calls reuse the running timer but still send
      * START_LIMIT_TIME_MSG.
      */
-    public void initLeftTime(String leftTime1) {
+    public void initLeftTime(String leftTimeDesc) {
         MMKVManagerKt.getMMKVString("countDownText");
 
         if (timer == null){
@@ -158,7 +158,6 @@ public class CountDownTimerView3 extends LinearLayout {
             int s = (int) (second % 60);
             int min = (int) ((second / 60) % 60);
             int h = (int) ((second / 3600) % 24);
-            long day = second / 86400;
             formatView(hourView, h);
             formatView(minuteView, min);
             formatView(secondView, s);

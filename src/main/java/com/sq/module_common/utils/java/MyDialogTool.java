@@ -14,8 +14,6 @@ import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
 import com.sq.module_common.R;
 
 public class MyDialogTool {
-    public static Object DialogCallBack;
-
     //4、普通彈框
     public static void showCustomLayoutDialog(Context context, int resourceLayout, String title, String content, String confrim, DialogCallBack callBack) {
         // One-button dialog. The layout must contain rl_sure, view_dialog_title, tv_content and
@@ -33,9 +31,8 @@ public class MyDialogTool {
         // show() runs before the window size and content view are set. Afterwards, setContentView
         // replaces the default alert layout with the inflated view.
         mDialog.show();
-        // Width is 300dp. -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so the height follows the
-        // content.
-        mDialog.getWindow().setLayout(DensityUtil.dp2px(300), -2);
+        // Width is 300dp; the height follows the content.
+        mDialog.getWindow().setLayout(DensityUtil.dp2px(300), ViewGroup.LayoutParams.WRAP_CONTENT);
         mDialog.setContentView(view);
         // Not cancelable, so back press and outside taps do nothing. rl_sure is the only way to
         // close this dialog.
@@ -69,7 +66,7 @@ public class MyDialogTool {
         cancelTv.setText(cancel);
         final AlertDialog mDialog = builder.create();
         mDialog.show();
-        mDialog.getWindow().setLayout(DensityUtil.dp2px(300), -2);
+        mDialog.getWindow().setLayout(DensityUtil.dp2px(300), ViewGroup.LayoutParams.WRAP_CONTENT);
         mDialog.setContentView(view);
         // Not cancelable: exactly one of the two callbacks fires for every close.
         mDialog.setCancelable(false);
@@ -110,7 +107,7 @@ public class MyDialogTool {
         cancelTv.setText(cancel);
         final AlertDialog mDialog = builder.create();
         mDialog.show();
-        mDialog.getWindow().setLayout(DensityUtil.dp2px(300), -2);
+        mDialog.getWindow().setLayout(DensityUtil.dp2px(300), ViewGroup.LayoutParams.WRAP_CONTENT);
         mDialog.setContentView(view);
         // Cancelable, so back press or an outside tap closes the dialog without calling either
         // callback.

@@ -2,7 +2,9 @@ package com.sq.module_common.utils.kt
 
 import androidx.annotation.Keep
 
-class UserInfoManager {     companion object {          @Keep
+class UserInfoManager {
+    companion object {
+        @Keep
         const val APP_CODE = "appCode"
 
         @Keep

@@ -3,10 +3,10 @@ package com.sq.module_common.event;
 /**
  * Asks for the new-gift box with this id to be shown.
  */
-public class NewGiftsDetailsvent {
+public class NewGiftsDetailsEvent {
     private final String boxId;
 
-    public NewGiftsDetailsvent(String boxId) {
+    public NewGiftsDetailsEvent(String boxId) {
         this.boxId = boxId;
     }
 
