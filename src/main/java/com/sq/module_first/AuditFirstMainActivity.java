@@ -76,7 +76,7 @@ public class AuditFirstMainActivity extends Hilt_AuditFirstMainActivity implemen
         //极光指定别名
         JPushInterface.setAlias(this,0, DeviceUtils.getUniqueDeviceId());
         // Emptied each time this screen is created.
-        AppAuditConstant.aduitArray.clear();
+        AppAuditConstant.auditArray.clear();
         //记录用户使用须知
         if (MMKVManagerKt.getMMKVBool("isShowUseNotice") && !MMKVManagerKt.getMMKVBool("isShowUseNoticeLoad")) {
             String notice = MMKVManagerKt.getMMKVString("noticeText");
@@ -205,8 +205,7 @@ public class AuditFirstMainActivity extends Hilt_AuditFirstMainActivity implemen
         } else {
             finish();
             // Runs 500 ms after finish so the activity closes before the push process is killed.
-            Handler mHandler1 = new Handler();
-            mHandler1.postDelayed(new Runnable() {
+            new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     //关闭JPush服务进程

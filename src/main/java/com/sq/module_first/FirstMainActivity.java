@@ -82,7 +82,7 @@ public class FirstMainActivity extends Hilt_FirstMainActivity implements View.On
         String deviceId = DeviceUtils.getUniqueDeviceId();
         JPushInterface.setAlias(this, 0, deviceId);
 
-        AppAuditConstant.aduitArray.clear();
+        AppAuditConstant.auditArray.clear();
 
     }
 

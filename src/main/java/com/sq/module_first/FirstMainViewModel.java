@@ -204,7 +204,7 @@ public class FirstMainViewModel extends ViewModel {
         NetManagerKt.handleRequest(repository.getCollectionSubmit(id, status), null,
                 new NetCallBack<Object>() {
                     @Override
-                    public void onSuccess(Object o) {
+                    public void onSuccess(Object data) {
 
                     }
                 });
@@ -281,7 +281,7 @@ public class FirstMainViewModel extends ViewModel {
         NetManagerKt.handleRequest(repository.charge(cardId, type), null,
                 new NetCallBack<Object>() {
                     @Override
-                    public void onSuccess(Object string) {
+                    public void onSuccess(Object data) {
                         ToastUtils.showLong("充值申请已提交，我们会尽快为您完成充值");
                         EventBus.getDefault().post(new PayPhoneEvent());
                         activity.finish();
@@ -296,7 +296,7 @@ public class FirstMainViewModel extends ViewModel {
         NetManagerKt.handleRequest(repository.registerStatisticsOaId(), null,
                 new NetCallBack<Object>() {
                     @Override
-                    public void onSuccess(Object string) {
+                    public void onSuccess(Object data) {
                     }
                 });
     }

@@ -71,10 +71,10 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding, LoginViewModel>()
         val display = wm.defaultDisplay // 为获取屏幕宽、高
         val mScreenHeight: Int = display.height
         if (hasFocus) {
-            val bWidth: Int = mBindView.icLoginBg.height
+            val bgHeight: Int = mBindView.icLoginBg.height
             // Example: a 2400 px background on a 2000 px screen gives 400, so it is animated; a
             // background that fits (0 or less) stays still.
-            val distance = bWidth - mScreenHeight
+            val distance = bgHeight - mScreenHeight
             L.i("dev_distance", "$distance")
             if (distance > 0) {
                 // Cancels the previous animator so that repeated focus gains never stack several

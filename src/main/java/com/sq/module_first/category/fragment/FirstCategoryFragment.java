@@ -56,8 +56,7 @@ public class FirstCategoryFragment extends BaseFragment<FragmentFirstCategoryBin
     public FirstMainViewModel initViewModel() {
         // Scoped to the activity, so this fragment shares its FirstMainViewModel at activity
         // level, while each SceneFragment asks for its own.
-        FirstMainViewModel mViewModel = new ViewModelProvider(requireActivity()).get(FirstMainViewModel.class);
-        return mViewModel;
+        return new ViewModelProvider(requireActivity()).get(FirstMainViewModel.class);
     }
 
     @Override

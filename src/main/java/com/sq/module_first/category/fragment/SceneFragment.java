@@ -42,9 +42,9 @@ public class SceneFragment extends BaseFragment<FragmentSceneBinding, FirstMainV
      * The list is cast to ArrayList to go into the Bundle, so callers must pass an ArrayList of
      * Parcelable items.
      */
-    public static SceneFragment newInstance(List<SecondType> StringList, String id) {
+    public static SceneFragment newInstance(List<SecondType> secondTypeList, String id) {
         Bundle bundle = new Bundle();
-        bundle.putParcelableArrayList("secondTypeList", (ArrayList<? extends Parcelable>) StringList);
+        bundle.putParcelableArrayList("secondTypeList", (ArrayList<? extends Parcelable>) secondTypeList);
         bundle.putString("id", id);
         SceneFragment fragment = new SceneFragment();
         fragment.setArguments(bundle);
@@ -60,8 +60,7 @@ public class SceneFragment extends BaseFragment<FragmentSceneBinding, FirstMainV
     public FirstMainViewModel initViewModel() {
         // Scoped to this fragment, so each page gets its own FirstMainViewModel and one page's
         // product results never reach another page.
-        FirstMainViewModel mViewModel = new ViewModelProvider(this).get(FirstMainViewModel.class);
-        return mViewModel;
+        return new ViewModelProvider(this).get(FirstMainViewModel.class);
     }
 
     @Override

@@ -186,8 +186,8 @@ public class FirstBoxDetailsActivity extends Hilt_FirstBoxDetailsActivity {
         // is cleared here.
         NetManagerKt.handleRequest(mViewModel.repository.getResultByPayId(MMKVManagerKt.getMMKVString("wx_pay_id")), null, new NetCallBack() {
             @Override
-            public void onSuccess(Object o) {
-                PayResultDetailBean payResultDetailBean = (PayResultDetailBean) o;
+            public void onSuccess(Object data) {
+                PayResultDetailBean payResultDetailBean = (PayResultDetailBean) data;
                 if (payResultDetailBean.getStatus() == 12) {
                     if (getIntent().getStringExtra("id") != null && !getIntent().getStringExtra("id").equals("")) {
                         mViewModel.getBoxDetail(getIntent().getStringExtra("id"));
@@ -214,8 +214,8 @@ public class FirstBoxDetailsActivity extends Hilt_FirstBoxDetailsActivity {
         // cleared, so each stored id is reported once.
         NetManagerKt.handleRequest(mViewModel.repository.getResultByPayId(MMKVManagerKt.getMMKVString("wx_pay_id")), null, new NetCallBack() {
             @Override
-            public void onSuccess(Object o) {
-                PayResultDetailBean payResultDetailBean = (PayResultDetailBean) o;
+            public void onSuccess(Object data) {
+                PayResultDetailBean payResultDetailBean = (PayResultDetailBean) data;
                 if (payResultDetailBean.getStatus() == 12) {
                     OpenBoxDialogFragment openBoxDialogFragment = new OpenBoxDialogFragment();
                     Bundle bundle = new Bundle();
@@ -264,8 +264,8 @@ public class FirstBoxDetailsActivity extends Hilt_FirstBoxDetailsActivity {
         animation.setFillAfter(false);
         //是有播放完成后恢复原状的
         animation.setFillBefore(true);
-        //这里是-1代表无限转
-        animation.setRepeatCount(-1);
+        //无限转
+        animation.setRepeatCount(Animation.INFINITE);
         mBindView.ivMusic.startAnimation(animation);
     }
 
@@ -611,8 +611,8 @@ public class FirstBoxDetailsActivity extends Hilt_FirstBoxDetailsActivity {
         // status reopens the purchase dialog.
         NetManagerKt.handleRequest(mViewModel.repository.wxPay(mBoxDetailData.getId(), 2, "app", num + "", ""), null, new NetCallBack() {
             @Override
-            public void onSuccess(Object o) {
-                WXPayInfoBean wxPayInfoBean = (WXPayInfoBean) o;
+            public void onSuccess(Object data) {
+                WXPayInfoBean wxPayInfoBean = (WXPayInfoBean) data;
                 MMKVManagerKt.saveMMKVString(wxPayInfoBean.getPayId(),"wx_pay_id");
                 if(wxPayInfoBean.getPayStatus() == 12){
                     EventBus.getDefault().post(new PayZfbnBoxSuccessEvent(1));
@@ -632,8 +632,8 @@ public class FirstBoxDetailsActivity extends Hilt_FirstBoxDetailsActivity {
     private void aliPayPay() {
         NetManagerKt.handleRequest(mViewModel.repository.aliPay(mBoxDetailData.getId(), 2, "app", num + "", ""), null, new NetCallBack() {
             @Override
-            public void onSuccess(Object o) {
-                AliPayInfoBean aliPayInfoBean = (AliPayInfoBean) o;
+            public void onSuccess(Object data) {
+                AliPayInfoBean aliPayInfoBean = (AliPayInfoBean) data;
                 // The Alipay pay id is also stored under "wx_pay_id", the key both result lookups
                 // read.
                 MMKVManagerKt.saveMMKVString(aliPayInfoBean.getPayId(),"wx_pay_id");

@@ -46,10 +46,10 @@ public class BoxMoreDialogFragment extends DialogFragment implements View.OnClic
         // without a parent, so its root layout params are dropped and the window size is set in
         // onStart instead.
         View view = LayoutInflater.from(mContext).inflate(R.layout.fragment_box_more_dialog, null);
-        mTvClose = (TextView) view.findViewById(R.id.tv_close);
+        mTvClose = view.findViewById(R.id.tv_close);
         mTvClose.setOnClickListener(this);
-        mRvProduct = (RecyclerView) view.findViewById(R.id.rv_product);
-        mRvLevel = (RecyclerView) view.findViewById(R.id.rv_level);
+        mRvProduct = view.findViewById(R.id.rv_product);
+        mRvLevel = view.findViewById(R.id.rv_level);
         Bundle bundle = getArguments();
         if (bundle != null) {
             mBoxDetailData = bundle.getParcelable("mBoxDetailData");

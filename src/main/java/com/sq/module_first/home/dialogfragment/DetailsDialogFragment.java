@@ -42,9 +42,9 @@ public class DetailsDialogFragment extends DialogFragment implements View.OnClic
     public View onCreateView(LayoutInflater inflaterS, ViewGroup container, Bundle savedInstanceState) {
         // mContext comes from onAttach, which runs before this.
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_fragment_details, null);
-        mTvClose = (TextView) view.findViewById(R.id.tv_close);
+        mTvClose = view.findViewById(R.id.tv_close);
         mTvClose.setOnClickListener(this);
-        mRvGoods = (RecyclerView) view.findViewById(R.id.rv_goods_img);
+        mRvGoods = view.findViewById(R.id.rv_goods_img);
         Bundle bundle = getArguments();
         if (bundle != null) {
             mProduct = bundle.getParcelable("mProduct");

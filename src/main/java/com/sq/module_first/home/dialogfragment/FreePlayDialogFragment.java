@@ -67,19 +67,19 @@ public class FreePlayDialogFragment extends DialogFragment implements View.OnCli
     @Override
     public View onCreateView(LayoutInflater inflaterS, ViewGroup container, Bundle savedInstanceState) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_fragment_free_play, null);
-        mTvClose = (TextView) view.findViewById(R.id.tv_close);
+        mTvClose = view.findViewById(R.id.tv_close);
         mTvClose.setOnClickListener(this);
-        mIvProduct = (ImageView) view.findViewById(R.id.iv_product);
-        mTvPrice = (TextView) view.findViewById(R.id.tv_price);
-        mTvType = (TextView) view.findViewById(R.id.tv_type);
-        mTvName = (TextView) view.findViewById(R.id.tv_name);
-        llOne = (LinearLayout) view.findViewById(R.id.ll_one);
-        mTvOne = (TextView) view.findViewById(R.id.tv_one);
-        llFiveTag = (LinearLayout) view.findViewById(R.id.ll_five_tag);
-        mTvFiveTag = (TextView) view.findViewById(R.id.tv_five_tag);
-        mTvFive = (TextView) view.findViewById(R.id.tv_five);
+        mIvProduct = view.findViewById(R.id.iv_product);
+        mTvPrice = view.findViewById(R.id.tv_price);
+        mTvType = view.findViewById(R.id.tv_type);
+        mTvName = view.findViewById(R.id.tv_name);
+        llOne = view.findViewById(R.id.ll_one);
+        mTvOne = view.findViewById(R.id.tv_one);
+        llFiveTag = view.findViewById(R.id.ll_five_tag);
+        mTvFiveTag = view.findViewById(R.id.tv_five_tag);
+        mTvFive = view.findViewById(R.id.tv_five);
         llOne.setOnClickListener(this);
-        llFive = (LinearLayout) view.findViewById(R.id.ll_five);
+        llFive = view.findViewById(R.id.ll_five);
         llFive.setOnClickListener(this);
 
         Bundle bundle = getArguments();

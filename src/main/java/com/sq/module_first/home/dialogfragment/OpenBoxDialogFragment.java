@@ -88,30 +88,30 @@ public class OpenBoxDialogFragment extends DialogFragment implements View.OnClic
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 //      这里就是一个绑定视图的过程，将视图填充进来
         View view = LayoutInflater.from(mContext).inflate(R.layout.fragment_open_box_dialog,null);;
-        mTvTitle = (TextView)view.findViewById(R.id.tv_title);
-        mLlBoxStart = (LinearLayout)view.findViewById(R.id.ll_box_start);
-        mIvBox = (ImageView)view.findViewById(R.id.iv_box);
-        mIvBack = (ImageView)view.findViewById(R.id.iv_back);
-        mBoxSvga = (SVGAImageView) view.findViewById(R.id.box_svga);
-        mLlBox = (LinearLayout)view.findViewById(R.id.ll_box);
-        mTvName = (TextView)view.findViewById(R.id.tv_name);
-        mIvLlBox = (ImageView)view.findViewById(R.id.iv_ll_box);
-        mRlBoxFive = (RelativeLayout)view.findViewById(R.id.rl_box_five);
-        mIvFirst = (ImageView)view.findViewById(R.id.iv_first);
-        mIvSecond = (ImageView)view.findViewById(R.id.iv_second);
-        mIvThird = (ImageView)view.findViewById(R.id.iv_third);
-        mIvFourth = (ImageView)view.findViewById(R.id.iv_fourth);
-        mIvFifth = (ImageView)view.findViewById(R.id.iv_fifth);
-        mTvFirstName = (TextView)view.findViewById(R.id.tv_first_name);
-        mTvSecondName = (TextView)view.findViewById(R.id.tv_second_name);
-        mTvThirdName = (TextView)view.findViewById(R.id.tv_third_name);
-        mTvFourthName = (TextView)view.findViewById(R.id.tv_fourth_name);
-        mTvFifthName = (TextView)view.findViewById(R.id.tv_fifth_name);
-        mRlBtn = (RelativeLayout)view.findViewById(R.id.rl_btn);
-        mIvOpen = (ImageView)view.findViewById(R.id.iv_open);
-        mIvClose = (ImageView)view.findViewById(R.id.iv_close);
-        mLlToBox = (LinearLayout)view.findViewById(R.id.ll_to_box);
-        mRlFree = (RelativeLayout)view.findViewById(R.id.rl_free);
+        mTvTitle = view.findViewById(R.id.tv_title);
+        mLlBoxStart = view.findViewById(R.id.ll_box_start);
+        mIvBox = view.findViewById(R.id.iv_box);
+        mIvBack = view.findViewById(R.id.iv_back);
+        mBoxSvga = view.findViewById(R.id.box_svga);
+        mLlBox = view.findViewById(R.id.ll_box);
+        mTvName = view.findViewById(R.id.tv_name);
+        mIvLlBox = view.findViewById(R.id.iv_ll_box);
+        mRlBoxFive = view.findViewById(R.id.rl_box_five);
+        mIvFirst = view.findViewById(R.id.iv_first);
+        mIvSecond = view.findViewById(R.id.iv_second);
+        mIvThird = view.findViewById(R.id.iv_third);
+        mIvFourth = view.findViewById(R.id.iv_fourth);
+        mIvFifth = view.findViewById(R.id.iv_fifth);
+        mTvFirstName = view.findViewById(R.id.tv_first_name);
+        mTvSecondName = view.findViewById(R.id.tv_second_name);
+        mTvThirdName = view.findViewById(R.id.tv_third_name);
+        mTvFourthName = view.findViewById(R.id.tv_fourth_name);
+        mTvFifthName = view.findViewById(R.id.tv_fifth_name);
+        mRlBtn = view.findViewById(R.id.rl_btn);
+        mIvOpen = view.findViewById(R.id.iv_open);
+        mIvClose = view.findViewById(R.id.iv_close);
+        mLlToBox = view.findViewById(R.id.ll_to_box);
+        mRlFree = view.findViewById(R.id.rl_free);
         mIvClose.setOnClickListener(this);
         mIvOpen.setOnClickListener(this);
         mLlToBox.setOnClickListener(this);
@@ -299,7 +299,7 @@ public class OpenBoxDialogFragment extends DialogFragment implements View.OnClic
         // dialog.
         NetManagerKt.handleRequest(repository.submitRecycleBox(ids, null), null, new NetCallBack() {
             @Override
-            public void onSuccess(Object a) {
+            public void onSuccess(Object data) {
                 ToastUtils.showLong("回收成功");
                 EventBus.getDefault().post(new DiamondEvent());
                 dismissDialog();
@@ -313,8 +313,8 @@ public class OpenBoxDialogFragment extends DialogFragment implements View.OnClic
     private void getBaseInfo(double recyclePrice) {
         NetManagerKt.handleRequest(repository.getMyInfo(null), null, new NetCallBack() {
             @Override
-            public void onSuccess(Object a) {
-                MyInfoBean myInfoBean = (MyInfoBean)a;
+            public void onSuccess(Object data) {
+                MyInfoBean myInfoBean = (MyInfoBean)data;
                 if (myInfoBean != null) {
                     // The prize count and the summed value (as text) go to the recover dialog.
                     // Confirming it submits the ids collected in onClick.
@@ -366,8 +366,8 @@ public class OpenBoxDialogFragment extends DialogFragment implements View.OnClic
         // The paid result is looked up by the pay id stored under "wx_pay_id".
         NetManagerKt.handleRequest(repository.getResultByPayId(MMKVManagerKt.getMMKVString("wx_pay_id")), null, new NetCallBack() {
             @Override
-            public void onSuccess(Object a) {
-                mPayResultDetailBean = (PayResultDetailBean)a;
+            public void onSuccess(Object data) {
+                mPayResultDetailBean = (PayResultDetailBean)data;
                 // Exactly five prizes fill the five-slot layout. One to four prizes show only the
                 // first prize in the single layout. With none, neither layout is shown, but the
                 // shared views below are still revealed.

@@ -361,16 +361,16 @@ public class PayBoxDialogFragment extends DialogFragment implements View.OnClick
                 new NetCallBack() {
                     @Override
                     public void onSuccess(Object response) {
-                         WXPayInfoBean  mWXPayInfoBean = (WXPayInfoBean) response;
-                        MMKVManagerKt.saveMMKVString(mWXPayInfoBean.getPayId(),"wx_pay_id");
+                         WXPayInfoBean wxPayInfoBean = (WXPayInfoBean) response;
+                        MMKVManagerKt.saveMMKVString(wxPayInfoBean.getPayId(),"wx_pay_id");
                         // A payStatus of 12 ends here without opening WeChat: the success event is
                         // posted and the dialog is closed.
-                        if (mWXPayInfoBean.getPayStatus() ==12){
+                        if (wxPayInfoBean.getPayStatus() ==12){
                             mTipDialog.dismiss();
                             EventBus.getDefault().post(new PayZfbnBoxSuccessEvent(1));
                             dismissDialog();
                         }else {
-                            WXPayParams weChatPayParaInfo =mWXPayInfoBean.getParams();
+                            WXPayParams weChatPayParaInfo =wxPayInfoBean.getParams();
                             transitionWeChat(weChatPayParaInfo);
                         }
                     }
@@ -385,49 +385,49 @@ public class PayBoxDialogFragment extends DialogFragment implements View.OnClick
                     new NetCallBack() {
                         @Override
                         public void onSuccess(Object response) {
-                            AliPayInfoBean mAliPayInfoBean = (AliPayInfoBean) response;
+                            AliPayInfoBean aliPayInfoBean = (AliPayInfoBean) response;
                             // mPayId is kept for alipaySyncNotice; the same id is also stored
                             // under "wx_pay_id", which the WeChat path uses too.
-                            mPayId = mAliPayInfoBean.getPayId();
+                            mPayId = aliPayInfoBean.getPayId();
                             MMKVManagerKt.saveMMKVString(mPayId,"wx_pay_id");
                             // As with WeChat, a payStatus of 12 skips every payFrom branch and
                             // closes the dialog directly.
-                            if (mAliPayInfoBean.getPayStatus() ==12){
+                            if (aliPayInfoBean.getPayStatus() ==12){
                                 mTipDialog.dismiss();
                                 EventBus.getDefault().post(new PayZfbnBoxSuccessEvent(1));
                                 dismissDialog();
                             }
-                            else if (mAliPayInfoBean.getPayFrom() ==2){
+                            else if (aliPayInfoBean.getPayFrom() ==2){
                                 //拉起支付宝app支付
-                                MyActivityUtils.INSTANCE.toAlipayStartActivity(GsonUtils.toJson(mAliPayInfoBean.getChinaUmsPayResult().getAppPayRequest()));
+                                MyActivityUtils.INSTANCE.toAlipayStartActivity(GsonUtils.toJson(aliPayInfoBean.getChinaUmsPayResult().getAppPayRequest()));
                                 mTipDialog.dismiss();
                                 dismissDialog();
-                            }else if (mAliPayInfoBean.getPayFrom() ==1){
+                            }else if (aliPayInfoBean.getPayFrom() ==1){
                                 //拉起浏览器
-                                if (mAliPayInfoBean.getPayUrl() == null|| TextUtils.isEmpty(mAliPayInfoBean.getPayUrl())){
+                                if (aliPayInfoBean.getPayUrl() == null|| TextUtils.isEmpty(aliPayInfoBean.getPayUrl())){
                                     return;
                                 }
                                 mTipDialog.dismiss();
-                                MyActivityUtils.INSTANCE.startUrlSkip(mContext,mAliPayInfoBean.getPayUrl(),"支付宝支付");
+                                MyActivityUtils.INSTANCE.startUrlSkip(mContext,aliPayInfoBean.getPayUrl(),"支付宝支付");
                                 dismissDialog();
-                            }else if (mAliPayInfoBean.getPayFrom() ==0){
+                            }else if (aliPayInfoBean.getPayFrom() ==0){
                                 // With payFrom 0 the wallet's type decides the path: "app" uses
                                 // the SDK order string, anything else opens the pay URL.
                                 if (mBoxDetailData.getAlipay().getType().equals("app")){
                                     // An empty order string returns with the loading dialog still
                                     // showing, until the three-second timer closes it.
-                                    if (mAliPayInfoBean.getPayString() == null|| TextUtils.isEmpty(mAliPayInfoBean.getPayString())){
+                                    if (aliPayInfoBean.getPayString() == null|| TextUtils.isEmpty(aliPayInfoBean.getPayString())){
                                         return;
                                     }
                                     // The dialog stays open here so uploadAlipayInfo can report
                                     // the SDK result and then close it.
-                                    transitionZfb(mAliPayInfoBean.getPayString());
+                                    transitionZfb(aliPayInfoBean.getPayString());
                                 }else {
-                                    if (mAliPayInfoBean.getPayUrl() == null|| TextUtils.isEmpty(mAliPayInfoBean.getPayUrl())){
+                                    if (aliPayInfoBean.getPayUrl() == null|| TextUtils.isEmpty(aliPayInfoBean.getPayUrl())){
                                         return;
                                     }
                                     mTipDialog.dismiss();
-                                    MyActivityUtils.INSTANCE.startUrlSkip(mContext,mAliPayInfoBean.getPayUrl(),"支付宝支付");
+                                    MyActivityUtils.INSTANCE.startUrlSkip(mContext,aliPayInfoBean.getPayUrl(),"支付宝支付");
                                     dismissDialog();
                                 }
                             }

@@ -200,11 +200,10 @@ public class FirstHomeFragment extends Hilt_FirstHomeFragment<FragmentFirstHomeB
     private void phoneBanner() {
         NetManagerKt.handleRequest(mViewModel.repository.getBannerData("recTabMiddle"), null, new NetCallBack() {
             @Override
-            public void onSuccess(Object o) {
-                List<BannerData> mBannerList = new ArrayList<>();
-                mBannerList = (List<BannerData>) o;
+            public void onSuccess(Object data) {
+                List<BannerData> bannerList = (List<BannerData>) data;
                 // With an empty list the phone banner keeps its layout visibility.
-                if (mBannerList.size() > 0) {
+                if (bannerList.size() > 0) {
                     mBindView.ivPhoneBanner.setVisibility(View.VISIBLE);
                 }
             }
