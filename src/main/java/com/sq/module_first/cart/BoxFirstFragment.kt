@@ -173,7 +173,7 @@ class BoxFirstFragment : BaseMvvMFragment<FragmentBoxCartBinding, BoxCartViewMod
             }
             var recycleNum = 0
             var recyclePrice = 0.0
-            val s = StringBuilder()
+            val ids = StringBuilder()
             for (i in 0..(boxCartAdapter.data.size - 1)) {
                 if (boxCartAdapter.data.get(i).isChecked) {
                     recycleNum += 1
@@ -184,27 +184,27 @@ class BoxFirstFragment : BaseMvvMFragment<FragmentBoxCartBinding, BoxCartViewMod
                         .add(BigDecimal.valueOf(recyclePrice)).toDouble()
                     // Ids are joined with a trailing comma, e.g. "3,7,". The comma is removed when
                     // the recycle is confirmed.
-                    s.append(boxCartAdapter.data.get(i).id).append(",")
+                    ids.append(boxCartAdapter.data.get(i).id).append(",")
                 }
             }
-            showRecycleDialog(s.toString(), recycleNum, recyclePrice.toString())
+            showRecycleDialog(ids.toString(), recycleNum, recyclePrice.toString())
         }
         mBindView.btnApplyGood.singleClick {
             if (!boxCartAdapter.data.any { it.isChecked }) {
                 toastMSG("请先选择发货的商品")
                 return@singleClick
             }
-            val s = StringBuilder()
+            val ids = StringBuilder()
             for (i in 0..(boxCartAdapter.data.size - 1)) {
                 if (boxCartAdapter.data.get(i).isChecked) {
-                    s.append(boxCartAdapter.data.get(i).id).append(",")
+                    ids.append(boxCartAdapter.data.get(i).id).append(",")
                 }
             }
             // The trailing comma is dropped, so "3,7," is sent as "3,7".
             mViewModel.submitBoxOrder(
                 this@BoxFirstFragment,
                 showLoadingDialog(),
-                s.substring(0, s.length - 1)
+                ids.substring(0, ids.length - 1)
             )
         }
         mBindView.cbCart.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {

@@ -127,9 +127,9 @@ class MyExchangeActivity : BaseBindingVmActivity<MyOrderViewModel,FragmentMyExch
             // Each extra must be present; a missing one throws at !!. Only postId is sent, and the
             // other fields are just kept.
             postId = data?.getStringExtra("postId")!!
-            postMan = data?.getStringExtra("postMan")!!
-            postPhone = data?.getStringExtra("postPhone")!!
-            postAddress = data?.getStringExtra("postAddress")!!
+            postMan = data.getStringExtra("postMan")!!
+            postPhone = data.getStringExtra("postPhone")!!
+            postAddress = data.getStringExtra("postAddress")!!
             mViewModel.applyDelivery(exchangeId,postId)
         }
     }

@@ -180,7 +180,7 @@ class SubmitOrderActivity : BaseActivity<MyOrderViewModel, ActivitySubmitOrderBi
                 MyActivityUtils.toAlipayStartActivity(GsonUtils.toJson(it.chinaUmsPayResult.appPayRequest))
             } else if (it.payFrom == 1) {
                 // An empty or missing payUrl ends the observer without opening anything.
-                if (it.payUrl == null || TextUtils.isEmpty(it.payUrl)) {
+                if (TextUtils.isEmpty(it.payUrl)) {
                     return@Observer
                 }
                 MyActivityUtils.startUrlSkip(mContext, it.payUrl, "支付宝支付")
@@ -188,7 +188,7 @@ class SubmitOrderActivity : BaseActivity<MyOrderViewModel, ActivitySubmitOrderBi
                 if (mOrderBean.alipay?.type.equals("app")) {
                     payAli(it.payString)
                 } else {
-                    if (it.payUrl == null || TextUtils.isEmpty(it.payUrl)) {
+                    if (TextUtils.isEmpty(it.payUrl)) {
                         return@Observer
                     }
                     saveMMKVString(it.payId, "wx_pay_id")
@@ -209,7 +209,7 @@ class SubmitOrderActivity : BaseActivity<MyOrderViewModel, ActivitySubmitOrderBi
         // worked out again.
         mViewModel.postFeeBean.observe(this, Observer {
             mBindView.tvCarriageAmount.setAnyText("￥${it.postFee}")
-            mPostFee = it.postFee.toString()
+            mPostFee = it.postFee
             setPostFee()
         })
     }
@@ -360,17 +360,15 @@ class SubmitOrderActivity : BaseActivity<MyOrderViewModel, ActivitySubmitOrderBi
                     if (msg.what == activity.SDK_PAY_FLAG) {
                         var payResult: PayResult? = null
                         if (msg.obj != null) {
-                            val obj = msg.obj
-                            val resultInfo = obj as HashMap<String?, String?>
+                            val resultInfo = msg.obj as HashMap<String?, String?>
                             payResult = PayResult(resultInfo)
                         }
-                        payResult?.result
                         // Only the status "9000" is passed on to aliPayResult. Any other status,
                         // or a message with no result map, shows the retry toast.
                         if (TextUtils.equals(payResult?.resultStatus, "9000")) {
                             L.i("wwb_success", payResult.toString())
                             weakReference.get()?.let {
-                                it.mViewModel?.aliPayResult(weakReference.get()!!, payResult.toString())
+                                it.mViewModel.aliPayResult(it, payResult.toString())
                             }
                         } else {
                             ToastUtils.showLong("支付未完成,请您重新支付")

@@ -215,7 +215,7 @@ class PayActivity : BaseActivity<ActivityPayBinding, PayViewModel>() {
                     GsonUtils.toJson(it.chinaUmsPayResult.appPayRequest)
                 )
             } else if (it.payFrom == 1) {
-                if (it.payUrl != null && !TextUtils.isEmpty(it.payUrl)) {
+                if (!TextUtils.isEmpty(it.payUrl)) {
                     MyActivityUtils.startUrlSkip(mContext, it.payUrl, "支付宝支付")
                 }
             } else if (it.payFrom == 0) {
@@ -225,7 +225,7 @@ class PayActivity : BaseActivity<ActivityPayBinding, PayViewModel>() {
                     payAli(it.payString)
 
                 } else if (mGoodPayInfoBean.alipay.type.equals("h5")) {
-                    if (it.payUrl != null && !TextUtils.isEmpty(it.payUrl)) {
+                    if (!TextUtils.isEmpty(it.payUrl)) {
                         MyActivityUtils.startUrlSkip(mContext, it.payUrl, "支付宝支付")
                     }
                 }
@@ -414,9 +414,7 @@ class PayActivity : BaseActivity<ActivityPayBinding, PayViewModel>() {
                                 // 该笔订单是否真实支付成功，需要依赖服务端的异步通知。
                                 L.i("wwb_success", "$payResult")
                                 //查询支付宝支付结果
-                                val mViewModel = weakReference.get()
-                                    ?.let { it.mViewModel as PayViewModel? }
-                                mViewModel?.aliPayResult(weakReference.get()!!, "$payResult")
+                                activity.mViewModel.aliPayResult(activity, "$payResult")
                             } else {
                                 // 该笔订单未支付
                                 ToastUtils.showLong("支付未完成,请您重新支付")

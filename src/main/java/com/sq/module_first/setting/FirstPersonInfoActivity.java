@@ -20,7 +20,6 @@ import com.sq.module_common.utils.java.ImageloaderUtil;
 import com.sq.module_common.utils.kt.CommonUtilsKt;
 import com.sq.module_first.FirstMainViewModel;
 import com.sq.module_first.R;
-import com.sq.module_first.databinding.ActivityPersonInfoBinding;
 import com.upyun.library.common.UploadEngine;
 import com.upyun.library.listener.UpCompleteListener;
 import com.upyun.library.listener.UpProgressListener;
@@ -62,7 +61,7 @@ public class FirstPersonInfoActivity extends Hilt_FirstPersonInfoActivity {
 
     private void setListening() {
         // Asks for the STORAGE and CAMERA permission groups, and asks again once they are granted.
-        CommonUtilsKt.singleClick(((ActivityPersonInfoBinding) mBindView).rlUserProtocol, view -> {
+        CommonUtilsKt.singleClick(mBindView.rlUserProtocol, view -> {
             PermissionUtils.permission("STORAGE", "CAMERA")
                     .callback(new PermissionUtils.SimpleCallback() {
                         @Override
@@ -90,7 +89,7 @@ public class FirstPersonInfoActivity extends Hilt_FirstPersonInfoActivity {
         });
 
         // Opens the nickname editor; a posted SetNickNameEvent is applied by the handler below.
-        CommonUtilsKt.singleClick(((ActivityPersonInfoBinding) mBindView).rlUserPrivacy, view -> {
+        CommonUtilsKt.singleClick(mBindView.rlUserPrivacy, view -> {
             SetNickNameDialogFragment getNickName = new SetNickNameDialogFragment();
             getNickName.show(getFragmentManager(), "");
             return null;
@@ -105,14 +104,14 @@ public class FirstPersonInfoActivity extends Hilt_FirstPersonInfoActivity {
 
     @Override
     public void initRequest() {
-        NetManagerKt.handleRequest(((FirstMainViewModel) mViewModel).repository.getMyInfo(null), null, new NetCallBack() {
+        NetManagerKt.handleRequest(mViewModel.repository.getMyInfo(null), null, new NetCallBack() {
             @Override
             public void onSuccess(Object data) {
                 // mMyInfoBean stays null until this succeeds, and the avatar upload reads its
                 // name.
                 mMyInfoBean = (MyInfoBean) data;
-                ((ActivityPersonInfoBinding) mBindView).tvName.setText(mMyInfoBean.getName());
-                ImageloaderUtil.load(((ActivityPersonInfoBinding) mBindView).imgIcon, mMyInfoBean.getAvatar());
+                mBindView.tvName.setText(mMyInfoBean.getName());
+                ImageloaderUtil.load(mBindView.imgIcon, mMyInfoBean.getAvatar());
             }
         });
     }
@@ -147,13 +146,13 @@ public class FirstPersonInfoActivity extends Hilt_FirstPersonInfoActivity {
         mTipDialog.show();
         File file = new File(local_imgPath);
         // The object always gets a .png name, whatever format the local file has.
-        String uploadpath = FileUtil.getTenFileName() + ".png";
+        String uploadPath = FileUtil.getTenFileName() + ".png";
         // The same file is hashed here and uploaded below, so the signed MD5 matches the uploaded
         // bytes.
-        NetManagerKt.handleRequest(((FirstMainViewModel) mViewModel).repository.getUpYunSignData("image", "POST", "/mf-image", "/box/avatar/" + uploadpath, FileUtil.getFileMD5(file)), null, new NetCallBack() {
+        NetManagerKt.handleRequest(mViewModel.repository.getUpYunSignData("image", "POST", "/mf-image", "/box/avatar/" + uploadPath, FileUtil.getFileMD5(file)), null, new NetCallBack() {
             @Override public void onSuccess(Object data) {
-                UpYunSignData mUpYunSignData = (UpYunSignData) data;
-                UploadEngine.getInstance().formUpload(file, mUpYunSignData.getPolicy(), mUpYunSignData.getOperator(), mUpYunSignData.getSign(), new UpCompleteListener() {
+                UpYunSignData upYunSignData = (UpYunSignData) data;
+                UploadEngine.getInstance().formUpload(file, upYunSignData.getPolicy(), upYunSignData.getOperator(), upYunSignData.getSign(), new UpCompleteListener() {
                     @Override
                     public void onComplete(boolean isSuccess, String result) {
                         // The tip is closed on both success and failure.
@@ -161,9 +160,9 @@ public class FirstPersonInfoActivity extends Hilt_FirstPersonInfoActivity {
                             mTipDialog.dismiss();
                         }
                         if (isSuccess) {
-                            // With getDir() "box/avatar" and uploadpath "x.png", mUrl is
+                            // With getDir() "box/avatar" and uploadPath "x.png", mUrl is
                             // "/box/avatar/x.png".
-                            mUrl = "/" + mUpYunSignData.getDir() + "/" + uploadpath;
+                            mUrl = "/" + upYunSignData.getDir() + "/" + uploadPath;
                             // The current name is resent unchanged, so only the avatar changes.
                             changeUserInfo(mMyInfoBean.getName(), mUrl);
 
@@ -186,7 +185,7 @@ public class FirstPersonInfoActivity extends Hilt_FirstPersonInfoActivity {
      * the server holds.
      */
     private void changeUserInfo(String nickName, String url) {
-        NetManagerKt.handleRequest(((FirstMainViewModel) mViewModel).repository.getUpdateInfo(nickName, url), null, new NetCallBack() {
+        NetManagerKt.handleRequest(mViewModel.repository.getUpdateInfo(nickName, url), null, new NetCallBack() {
             @Override
             public void onSuccess(Object data) {
                 ToastUtils.showLong("资料已提交，请等待审核通过~");
@@ -207,8 +206,8 @@ public class FirstPersonInfoActivity extends Hilt_FirstPersonInfoActivity {
         if (TextUtils.isEmpty(event.getNickName())) {
             return;
         }
-        if (((ActivityPersonInfoBinding) mBindView).tvName != null) {
-            ((ActivityPersonInfoBinding) mBindView).tvName.setText(event.getNickName() + "  ");
+        if (mBindView.tvName != null) {
+            mBindView.tvName.setText(event.getNickName() + "  ");
         }
         // The avatar is sent as an empty string; only the name comes from the event.
         changeUserInfo(event.getNickName(), "");
