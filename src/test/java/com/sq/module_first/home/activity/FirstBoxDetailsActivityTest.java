@@ -134,6 +134,10 @@ public class FirstBoxDetailsActivityTest {
         // both wallets are valid: WeChat is chosen, and the coins pay for the box, which opens
         assertEquals("wechat", MMKVManagerKt.getMMKVString("payType"));
         Ui.waitUntil(() -> dialogWith(R.id.iv_open) != null);
+        // the paid box refreshes its details, with the balance less the box; that answer must
+        // not land over the ones set below
+        String balanceBefore = bare.get("myCoin").getAsString();
+        Ui.waitUntil(() -> !balanceBefore.equals(detailAnswers(activity).getValue().getMyCoin()));
 
         JsonObject none = new JsonObject();
         none.addProperty("isValid", 0);
