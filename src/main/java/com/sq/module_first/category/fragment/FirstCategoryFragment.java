@@ -83,27 +83,27 @@ public class FirstCategoryFragment extends BaseFragment<FragmentFirstCategoryBin
         mBindView.vpHome.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                mBindView.tlHome.setCurrentTab(i);
-                name = mProductTypeList.get(i).getName();
-                id = mProductTypeList.get(i).getId() + "";
+            public void onPageSelected(int position) {
+                mBindView.tlHome.setCurrentTab(position);
+                name = mProductTypeList.get(position).getName();
+                id = mProductTypeList.get(position).getId() + "";
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
-        CommonUtilsKt.singleClick(mBindView.rlSearch, (view1) -> {
+        CommonUtilsKt.singleClick(mBindView.rlSearch, v -> {
             MyActivityUtils.INSTANCE.toCategorySearchActivity(name, id, "");
             return null;
         });
-        CommonUtilsKt.singleClick(mBindView.ivService, (view1) -> {
+        CommonUtilsKt.singleClick(mBindView.ivService, v -> {
             CommonUtilsKt.loginDoNext(() -> {
                         MyActivityUtils.INSTANCE.startBaseWebViewActivity("在线客服", AppConstantsKt.getONLINE_SERVICE() + MMKVManagerKt.getMMKVString("userId") + "&phone=" + MMKVManagerKt.getMMKVString("userPhone"),
                                 false, false, false);

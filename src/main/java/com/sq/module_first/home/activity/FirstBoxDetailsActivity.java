@@ -541,18 +541,18 @@ public class FirstBoxDetailsActivity extends Hilt_FirstBoxDetailsActivity {
         mBindView.productBanner.start();
         mBindView.productBanner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int position, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // The title is looked up in bannerList by the reported position, so the banner
                 // images and bannerList must stay in the same order.
                 mBindView.tvShopName.setText(bannerList.get(position).getName());
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -563,7 +563,7 @@ public class FirstBoxDetailsActivity extends Hilt_FirstBoxDetailsActivity {
      * with the data held now.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void PayZfbnBoxSuccessEvent(PayZfbnBoxSuccessEvent event) {
+    public void payZfbnBoxSuccessEvent(PayZfbnBoxSuccessEvent event) {
         if (getIntent().getStringExtra("id") != null && !getIntent().getStringExtra("id").equals("")) {
             mViewModel.getBoxDetail(getIntent().getStringExtra("id"));
         }
@@ -578,12 +578,12 @@ public class FirstBoxDetailsActivity extends Hilt_FirstBoxDetailsActivity {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void DiamondEvent(DiamondEvent event) {
+    public void diamondEvent(DiamondEvent event) {
         mViewModel.getBoxDetail(getIntent().getStringExtra("id"));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void OpenBoxEvent(OpenBoxEvent event) {
+    public void openBoxEvent(OpenBoxEvent event) {
         // For "pay", the method saved under "payType" decides: "alipay" uses Alipay and any other
         // value uses WeChat. Every other event type reopens the purchase dialog with the current
         // num.

@@ -558,7 +558,7 @@ public class PayBoxDialogFragment extends DialogFragment implements View.OnClick
         }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void RedBagEvent(RedBagEvent redBagEvent) {
+    public void redBagEvent(RedBagEvent redBagEvent) {
         if (redBagEvent != null) {
             //选中优惠券名称/不存在时显示暂无
             if (!redBagEvent.getName().equals("")){
@@ -575,7 +575,7 @@ public class PayBoxDialogFragment extends DialogFragment implements View.OnClick
      * A success reported elsewhere closes this dialog too.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void PayOpenBoxSuccessEvent(PayOpenBoxSuccessEvent payOpenBoxSuccessEvent) {
+    public void payOpenBoxSuccessEvent(PayOpenBoxSuccessEvent payOpenBoxSuccessEvent) {
         dismissDialog();
     }
 
