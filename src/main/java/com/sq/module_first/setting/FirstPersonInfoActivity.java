@@ -198,7 +198,7 @@ public class FirstPersonInfoActivity extends Hilt_FirstPersonInfoActivity {
      * Runs on the main thread because it updates views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void SetNickNameEvent(SetNickNameEvent event) {
+    public void setNickNameEvent(SetNickNameEvent event) {
         if (event.getNickName() == null) {
             return;
         }

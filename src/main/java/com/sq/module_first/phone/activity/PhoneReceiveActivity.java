@@ -46,7 +46,7 @@ public class PhoneReceiveActivity extends Hilt_PhoneReceiveActivity {
 
     private void setListening() {
         //返回
-        CommonUtilsKt.singleClick(mBindView.tvBack, unit -> {
+        CommonUtilsKt.singleClick(mBindView.tvBack, v -> {
             // On confirm, this either opens the bill page or the pay dialog, the same as the pay
             // button. On cancel, it closes this screen.
             DialogUtil.INSTANCE.showRecoverPhoneDialog(PhoneReceiveActivity.this, new DialogUtil.DialogCallBack() {
@@ -79,7 +79,7 @@ public class PhoneReceiveActivity extends Hilt_PhoneReceiveActivity {
         });
 
         //话费支付
-        CommonUtilsKt.singleClick(mBindView.tvPhonePay, unit -> {
+        CommonUtilsKt.singleClick(mBindView.tvPhonePay, v -> {
             if (mPrePhoneCoupon != null && mPrePhoneCoupon.getHasPhoneCoupon()) {
                 MyActivityUtils.INSTANCE.toPhoneBillActivity();
             } else {
@@ -94,7 +94,7 @@ public class PhoneReceiveActivity extends Hilt_PhoneReceiveActivity {
         });
 
         //话费充值
-        CommonUtilsKt.singleClick(mBindView.tvPhone, unit -> {
+        CommonUtilsKt.singleClick(mBindView.tvPhone, v -> {
 
 
             // Uses the same coupon check as paying, but a coupon holder goes to the top-up screen
@@ -115,7 +115,7 @@ public class PhoneReceiveActivity extends Hilt_PhoneReceiveActivity {
 
 
         //在线客服
-        CommonUtilsKt.singleClick(mBindView.tvService, unit -> {
+        CommonUtilsKt.singleClick(mBindView.tvService, v -> {
             // The URL is the service base with userId appended, then a phone parameter. Both
             // values are read from MMKV at click time.
             MyActivityUtils.INSTANCE.startBaseWebViewActivity("在线客服", AppConstantsKt.getONLINE_SERVICE() + MMKVManagerKt.getMMKVString("userId") + "&phone=" + MMKVManagerKt.getMMKVString("userPhone"), false, false, false);
@@ -123,7 +123,7 @@ public class PhoneReceiveActivity extends Hilt_PhoneReceiveActivity {
         });
 
         //话费规则
-        CommonUtilsKt.singleClick(mBindView.tvRules, unit -> {
+        CommonUtilsKt.singleClick(mBindView.tvRules, v -> {
             MyActivityUtils.INSTANCE.startBaseWebViewActivity("话费规则", AppConstantsKt.getPHONE_FREE_URL(), false, false, false);
             return null;
         });

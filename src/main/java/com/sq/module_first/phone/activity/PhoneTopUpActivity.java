@@ -74,13 +74,13 @@ public class PhoneTopUpActivity extends Hilt_PhoneTopUpActivity {
 
     private void setListening() {
         //订单
-        CommonUtilsKt.singleClick(mBindView.tvOrder,unit -> {
+        CommonUtilsKt.singleClick(mBindView.tvOrder,v -> {
             MyActivityUtils.INSTANCE.toMyPhoneLogActivity();
             return null;
         });
 
         //充值
-        CommonUtilsKt.singleClick(mBindView.tvPay,unit -> {
+        CommonUtilsKt.singleClick(mBindView.tvPay,v -> {
             // Only an empty field is rejected. Any other text is sent unchanged as the phone
             // number, once a charge option has come to pay for.
             if (mBindView.edPhone.getText().toString().equals("")) {
@@ -92,7 +92,7 @@ public class PhoneTopUpActivity extends Hilt_PhoneTopUpActivity {
         });
 
         //在线客服
-        CommonUtilsKt.singleClick(mBindView.tvService,unit -> {
+        CommonUtilsKt.singleClick(mBindView.tvService,v -> {
             MyActivityUtils.INSTANCE.startBaseWebViewActivity("在线客服", AppConstantsKt.getONLINE_SERVICE() + MMKVManagerKt.getMMKVString("userId") + "&phone=" + MMKVManagerKt.getMMKVString("userPhone"), false, false, false);
             return null;
         });
