@@ -6,15 +6,15 @@ import android.animation.Animator
  * Empty callbacks, so subclasses override only the events they need.
  */
 open class AnimatorListenerImpl: Animator.AnimatorListener {
-    override fun onAnimationRepeat(p0: Animator?) {
+    override fun onAnimationRepeat(animation: Animator?) {
     }
 
-    override fun onAnimationEnd(p0: Animator?) {
+    override fun onAnimationEnd(animation: Animator?) {
     }
 
-    override fun onAnimationCancel(p0: Animator?) {
+    override fun onAnimationCancel(animation: Animator?) {
     }
 
-    override fun onAnimationStart(p0: Animator?) {
+    override fun onAnimationStart(animation: Animator?) {
     }
 }

@@ -111,7 +111,7 @@ object AnimatorUtils {
         builder.with(alpha)
         // This fires once the whole set has finished, after the scale animations.
         animatorSet.addListener(object : AnimatorListenerImpl() {
-            override fun onAnimationEnd(p0: Animator?) {
+            override fun onAnimationEnd(animation: Animator?) {
                 animationEnd.onAnimationEnd()
             }
         })
