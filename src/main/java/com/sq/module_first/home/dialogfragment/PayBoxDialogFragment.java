@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.DialogFragment;
 import android.app.FragmentManager;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -73,15 +74,15 @@ public class PayBoxDialogFragment extends DialogFragment implements View.OnClick
     private Context mContext;
     private BoxDetailData mBoxDetailData;
     private ImageView mIvFirstProduct ;
-    private ImageView IvSecondProduct ;
-    private ImageView IvThirdProduct ;
-    private ImageView IvFourthProduct ;
-    private ImageView IvFifthProduct ;
-    private ImageView IvSixthProduct ;
-    private ImageView IvSelect;
-    private ImageView IvWechat;
-    private ImageView IvAlipay;
-    private ImageView IvPayNotice ;
+    private ImageView mIvSecondProduct ;
+    private ImageView mIvThirdProduct ;
+    private ImageView mIvFourthProduct ;
+    private ImageView mIvFifthProduct ;
+    private ImageView mIvSixthProduct ;
+    private ImageView mIvSelect;
+    private ImageView mIvWechat;
+    private ImageView mIvAlipay;
+    private ImageView mIvPayNotice ;
     private CountDownTimer timer;
 
 
@@ -127,27 +128,27 @@ public class PayBoxDialogFragment extends DialogFragment implements View.OnClick
         mRlAlipay = root.findViewById(R.id.rl_alipay);
 
         mIvFirstProduct = root.findViewById(R.id.iv_first_product);
-        IvSecondProduct = root.findViewById(R.id.iv_second_product);
-        IvThirdProduct = root.findViewById(R.id.iv_third_product);
-        IvFourthProduct = root.findViewById(R.id.iv_fourth_product);
-        IvFifthProduct = root.findViewById(R.id.iv_fifth_product);
-        IvSixthProduct = root.findViewById(R.id.iv_sixth_product);
-        IvSelect = root.findViewById(R.id.iv_select);
-        IvWechat = root.findViewById(R.id.iv_wechat);
-        IvAlipay = root.findViewById(R.id.iv_alipay);
-        IvPayNotice = root.findViewById(R.id.iv_pay_notice);
+        mIvSecondProduct = root.findViewById(R.id.iv_second_product);
+        mIvThirdProduct = root.findViewById(R.id.iv_third_product);
+        mIvFourthProduct = root.findViewById(R.id.iv_fourth_product);
+        mIvFifthProduct = root.findViewById(R.id.iv_fifth_product);
+        mIvSixthProduct = root.findViewById(R.id.iv_sixth_product);
+        mIvSelect = root.findViewById(R.id.iv_select);
+        mIvWechat = root.findViewById(R.id.iv_wechat);
+        mIvAlipay = root.findViewById(R.id.iv_alipay);
+        mIvPayNotice = root.findViewById(R.id.iv_pay_notice);
         //注册EventBus
         EventBus.getDefault().register(this);
 
 
         mTvClose.setOnClickListener(this);
         mTvPay.setOnClickListener(this);
-        IvSelect.setOnClickListener(this);
+        mIvSelect.setOnClickListener(this);
         mTvInstructionsInfo.setOnClickListener(this);
 
         mRlWechat.setOnClickListener(this);
         mRlAlipay.setOnClickListener(this);
-        IvPayNotice.setOnClickListener(this);
+        mIvPayNotice.setOnClickListener(this);
 
         Bundle arguments = getArguments();
         if (arguments != null) {
@@ -186,7 +187,7 @@ public class PayBoxDialogFragment extends DialogFragment implements View.OnClick
         Window window = getDialog().getWindow();
         // A transparent window background lets the layout's own background be the only visible
         // frame.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         DisplayMetrics dm = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
 
@@ -237,18 +238,18 @@ public class PayBoxDialogFragment extends DialogFragment implements View.OnClick
                 if (i == 0){
                     ImageloaderUtil.load(mIvFirstProduct,mBoxDetailData.getPhotos().get(0));
                 }else if (i == 1){
-                    ImageloaderUtil.load(IvSecondProduct,mBoxDetailData.getPhotos().get(1));
+                    ImageloaderUtil.load(mIvSecondProduct,mBoxDetailData.getPhotos().get(1));
                 }
                 else if (i == 2){
-                    ImageloaderUtil.load(IvThirdProduct,mBoxDetailData.getPhotos().get(2));
+                    ImageloaderUtil.load(mIvThirdProduct,mBoxDetailData.getPhotos().get(2));
                 }
                 else if (i == 3){
-                    ImageloaderUtil.load(IvFourthProduct,mBoxDetailData.getPhotos().get(3));
+                    ImageloaderUtil.load(mIvFourthProduct,mBoxDetailData.getPhotos().get(3));
                 }
                 else if (i == 4){
-                    ImageloaderUtil.load(IvFifthProduct,mBoxDetailData.getPhotos().get(4));
+                    ImageloaderUtil.load(mIvFifthProduct,mBoxDetailData.getPhotos().get(4));
                 }else if (i==5){
-                    ImageloaderUtil.load(IvSixthProduct,mBoxDetailData.getPhotos().get(5));
+                    ImageloaderUtil.load(mIvSixthProduct,mBoxDetailData.getPhotos().get(5));
                 }
             }
         }
@@ -256,22 +257,22 @@ public class PayBoxDialogFragment extends DialogFragment implements View.OnClick
         if (mBoxDetailData.getWxpay().isValid() == 1){
             mRlWechat.setVisibility(View.VISIBLE);
             payType = "wechat";
-            IvWechat.setImageDrawable(mContext.getResources().getDrawable(R.drawable.img_pay_select_h));
-            IvAlipay.setImageDrawable(mContext.getResources().getDrawable(R.drawable.img_pay_select_n));
+            mIvWechat.setImageDrawable(mContext.getResources().getDrawable(R.drawable.img_pay_select_h));
+            mIvAlipay.setImageDrawable(mContext.getResources().getDrawable(R.drawable.img_pay_select_n));
             
         }
         if (mBoxDetailData.getAlipay().isValid() ==1){
             mRlAlipay.setVisibility(View.VISIBLE);
             payType = "alipay";
-            IvWechat.setImageDrawable(mContext.getResources().getDrawable(R.drawable.img_pay_select_n));
-            IvAlipay.setImageDrawable(mContext.getResources().getDrawable(R.drawable.img_pay_select_h));
+            mIvWechat.setImageDrawable(mContext.getResources().getDrawable(R.drawable.img_pay_select_n));
+            mIvAlipay.setImageDrawable(mContext.getResources().getDrawable(R.drawable.img_pay_select_h));
         }
         // The three checks run in order and each overrides payType and the icons. When both
         // channels are valid, WeChat wins; when only one is, that one is selected.
         if (mBoxDetailData.getWxpay().isValid() == 1 && mBoxDetailData.getAlipay().isValid() ==1){
             payType = "wechat";
-            IvWechat.setImageDrawable(mContext.getResources().getDrawable(R.drawable.img_pay_select_h));
-            IvAlipay.setImageDrawable(mContext.getResources().getDrawable(R.drawable.img_pay_select_n));
+            mIvWechat.setImageDrawable(mContext.getResources().getDrawable(R.drawable.img_pay_select_h));
+            mIvAlipay.setImageDrawable(mContext.getResources().getDrawable(R.drawable.img_pay_select_n));
         }
         //审核版本只保留支付宝
         if (MMKVManagerKt.getMMKVBool("isAudit")){
@@ -298,7 +299,7 @@ public class PayBoxDialogFragment extends DialogFragment implements View.OnClick
             dismissDialog();
         }else if (view == mTvPay){
             // flagNotice starts true, so paying is allowed until the user unticks the notice with
-            // IvPayNotice.
+            // mIvPayNotice.
             if (!flagNotice){
                 ToastUtils.showLong("请阅读并同意《买家须知》");
                 return;
@@ -316,7 +317,7 @@ public class PayBoxDialogFragment extends DialogFragment implements View.OnClick
             // Each tap on pay starts a new three-second timer, whether or not the request has
             // answered yet.
             registerAppTimer();
-        }else if (view == IvSelect){
+        }else if (view == mIvSelect){
             // For the five-pack the coupon list is given five times the single amount as a Double
             // string. For example, an amount of "12" is sent as "60.0".
             if (num > 1){
@@ -325,12 +326,12 @@ public class PayBoxDialogFragment extends DialogFragment implements View.OnClick
             }else {
                 MyActivityUtils.INSTANCE.toRedBagListActivity(mBoxDetailData.getAmount(), "");//跳转 优惠券列表
             }
-        }else if (view == IvPayNotice){
+        }else if (view == mIvPayNotice){
             if (flagNotice){
-                IvPayNotice.setImageDrawable(mContext.getResources().getDrawable(R.drawable.img_pay_select_n));
+                mIvPayNotice.setImageDrawable(mContext.getResources().getDrawable(R.drawable.img_pay_select_n));
                 flagNotice=false;
             }else {
-                IvPayNotice.setImageDrawable(mContext.getResources().getDrawable(R.drawable.img_pay_select_bg));
+                mIvPayNotice.setImageDrawable(mContext.getResources().getDrawable(R.drawable.img_pay_select_bg));
                 flagNotice=true;
             }
         }else if (view == mTvInstructionsInfo) {
@@ -338,13 +339,13 @@ public class PayBoxDialogFragment extends DialogFragment implements View.OnClick
         }
         else if (view == mRlWechat) {
             payType = "wechat";
-            IvWechat.setImageDrawable(mContext.getResources().getDrawable(R.drawable.img_pay_select_h));
-            IvAlipay.setImageDrawable(mContext.getResources().getDrawable(R.drawable.img_pay_select_n));
+            mIvWechat.setImageDrawable(mContext.getResources().getDrawable(R.drawable.img_pay_select_h));
+            mIvAlipay.setImageDrawable(mContext.getResources().getDrawable(R.drawable.img_pay_select_n));
         }
         else if (view == mRlAlipay){
             payType = "alipay";
-            IvAlipay.setImageDrawable(mContext.getResources().getDrawable(R.drawable.img_pay_select_h));
-            IvWechat.setImageDrawable(mContext.getResources().getDrawable(R.drawable.img_pay_select_n));
+            mIvAlipay.setImageDrawable(mContext.getResources().getDrawable(R.drawable.img_pay_select_h));
+            mIvWechat.setImageDrawable(mContext.getResources().getDrawable(R.drawable.img_pay_select_n));
         }
     }
 

@@ -11,7 +11,7 @@ import com.sq.module_common.utils.kt.singleClick
 import com.sq.module_common.utils.kt.toastMSG
 import com.sq.module_first.R
 import com.sq.module_first.databinding.FragmentWelfareCenterBinding
-import com.sq.module_first.tab.welfare.dialogfragment.FirstSingDialogFragment
+import com.sq.module_first.tab.welfare.dialogfragment.FirstSignDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -138,7 +138,7 @@ class WelfareCenterFragment : BaseFragment<WelfareCenterViewModel, FragmentWelfa
         })
         //签到成功弹窗
         mViewModel.signData.observe(this,{
-            val fragment = FirstSingDialogFragment()
+            val fragment = FirstSignDialogFragment()
             val bundle = Bundle()
             bundle.putParcelable("mBoxDetailData", it.deductCoupon)
             bundle.putParcelable("mRecycleCard", it.recycleCard)

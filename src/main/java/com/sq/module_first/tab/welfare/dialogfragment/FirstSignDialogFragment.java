@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.DialogFragment;
 import android.app.FragmentManager;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -22,7 +23,7 @@ import com.sq.module_first.R;
  * Shows a deduction coupon and an optional recycle-card count, read from the "mBoxDetailData" and
  * "mRecycleCard" arguments.
  */
-public class FirstSingDialogFragment extends DialogFragment implements View.OnClickListener {
+public class FirstSignDialogFragment extends DialogFragment implements View.OnClickListener {
 
     private Context mContext;
     private DeductCoupon mDeductCoupon;
@@ -58,7 +59,7 @@ public class FirstSingDialogFragment extends DialogFragment implements View.OnCl
         }
         initView();
         // A fully transparent window background lets the layout's own shape show.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Back and outside touches do nothing; only the close and action buttons dismiss.
         getDialog().setCancelable(false);
         getDialog().setCanceledOnTouchOutside(false);
