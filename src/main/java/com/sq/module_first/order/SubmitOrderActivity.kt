@@ -239,10 +239,10 @@ class SubmitOrderActivity : BaseActivity<MyOrderViewModel, ActivitySubmitOrderBi
             MyActivityUtils.toMyAddressActivity(1, this@SubmitOrderActivity)
         }
         mBindView.tvCarriageTitle.singleClick {
-            mOrderBean.postFeeDes?.let { it1 ->
+            mOrderBean.postFeeDes?.let { postFeeDes ->
                 DialogUtil.showPostFeeDesDialog(
                     mContext,
-                    it1
+                    postFeeDes
                 )
             }
         }
@@ -274,17 +274,17 @@ class SubmitOrderActivity : BaseActivity<MyOrderViewModel, ActivitySubmitOrderBi
                 return@singleClick
             }
             if (payType == "wechat") {
-                mOrderBean.alipay?.type?.let { it1 ->
+                mOrderBean.alipay?.type?.let { type ->
                     mViewModel.weChatPay(
                         mOrderBean.packageId.toString(),
-                        it1
+                        type
                     )
                 }
             } else {
-                mOrderBean.alipay?.type?.let { it1 ->
+                mOrderBean.alipay?.type?.let { type ->
                     mViewModel.aliPay(
                         mOrderBean.packageId.toString(),
-                        it1
+                        type
                     )
                 }
             }

@@ -291,21 +291,21 @@ class PayActivity : BaseActivity<ActivityPayBinding, PayViewModel>() {
             // the click do nothing.
             if (getMMKVBool("isAudit")) {
                 //审核期间
-                mGoodPayInfoBean.alipay.type?.let { it1 ->
+                mGoodPayInfoBean.alipay.type?.let { type ->
                     mViewModel.aliPay(
                         mGoodId,
-                        it1
+                        type
                     )
                 }
 
             } else {
                 if (payType == "wechat") {
-                    mGoodPayInfoBean.wxpay.type?.let { it1 ->
-                        mViewModel.weChatPay(mGoodId, it1)
+                    mGoodPayInfoBean.wxpay.type?.let { type ->
+                        mViewModel.weChatPay(mGoodId, type)
                     }
                 } else {
-                    mGoodPayInfoBean.alipay.type?.let { it1 ->
-                        mViewModel.aliPay(mGoodId, it1)
+                    mGoodPayInfoBean.alipay.type?.let { type ->
+                        mViewModel.aliPay(mGoodId, type)
                     }
                 }
             }

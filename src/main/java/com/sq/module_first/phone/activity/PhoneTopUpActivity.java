@@ -22,7 +22,7 @@ public class PhoneTopUpActivity extends Hilt_PhoneTopUpActivity {
 
 
     private PhoneTopUpAdapter mPhoneTopUpAdapter;
-    private List<Charge> mCharge;
+    private List<Charge> mChargeList;
     /**
      * The option sent with the pay request. It is set to the first entry when the list loads and
      * replaced on each tap.
@@ -53,17 +53,17 @@ public class PhoneTopUpActivity extends Hilt_PhoneTopUpActivity {
         mBindView.rvPhone.setNestedScrollingEnabled(false);
 
         mPhoneTopUpAdapter.setOnItemClickListener((adapter, view, position) -> {
-            charge = mCharge.get(position);
+            charge = mChargeList.get(position);
             // Only the tapped option gets default 1 and all others get 0, so exactly one option is
             // marked. Every row is then redrawn.
-            for (int i = 0; i < mCharge.size(); i++) {
-                Charge charge = mCharge.get(i);
+            for (int i = 0; i < mChargeList.size(); i++) {
+                Charge item = mChargeList.get(i);
                 if (i == position) {
-                    charge.setDefault(1);
+                    item.setDefault(1);
                 } else {
-                    charge.setDefault(0);
+                    item.setDefault(0);
                 }
-                mCharge.set(i, charge);
+                mChargeList.set(i, item);
             }
 
             mPhoneTopUpAdapter.notifyDataSetChanged();
@@ -118,9 +118,9 @@ public class PhoneTopUpActivity extends Hilt_PhoneTopUpActivity {
             mBindView.tvRules.setText(prePhoneCoupon.getTips());
             // An empty charge list leaves the previous list and selection unchanged.
             if (prePhoneCoupon.getChargeList().size()>0){
-                mCharge = prePhoneCoupon.getChargeList();
-                mPhoneTopUpAdapter.setList(mCharge);
-                charge = mCharge.get(0);
+                mChargeList = prePhoneCoupon.getChargeList();
+                mPhoneTopUpAdapter.setList(mChargeList);
+                charge = mChargeList.get(0);
             }
         });
     }

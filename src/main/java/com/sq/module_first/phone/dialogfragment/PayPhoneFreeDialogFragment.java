@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.DialogFragment;
 import android.app.FragmentManager;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -56,9 +57,9 @@ public class PayPhoneFreeDialogFragment extends DialogFragment implements View.O
     private TextView mTvInstructionsInfo;//购买说明
     private RelativeLayout mRlWechat;
     private RelativeLayout mRlAlipay;
-    private ImageView IvWechat;
-    private ImageView IvAlipay;
-    private ImageView IvPayNotice;
+    private ImageView mIvWechat;
+    private ImageView mIvAlipay;
+    private ImageView mIvPayNotice;
 
     private String payType;//微信支付 wechat  支付宝支付 alipay
     private QMUITipDialog mTipDialog;
@@ -97,15 +98,15 @@ public class PayPhoneFreeDialogFragment extends DialogFragment implements View.O
         mTvInstructionsInfo = view.findViewById(R.id.tv_instructions_info);
         mRlWechat = view.findViewById(R.id.rl_wechat);
         mRlAlipay = view.findViewById(R.id.rl_alipay);
-        IvWechat = view.findViewById(R.id.iv_wechat);
-        IvAlipay = view.findViewById(R.id.iv_alipay);
-        IvPayNotice = view.findViewById(R.id.iv_pay_notice);
+        mIvWechat = view.findViewById(R.id.iv_wechat);
+        mIvAlipay = view.findViewById(R.id.iv_alipay);
+        mIvPayNotice = view.findViewById(R.id.iv_pay_notice);
 
         mTvClose.setOnClickListener(this);
         mTvPay.setOnClickListener(this);
         mRlWechat.setOnClickListener(this);
         mRlAlipay.setOnClickListener(this);
-        IvPayNotice.setOnClickListener(this);
+        mIvPayNotice.setOnClickListener(this);
         mTvInstructionsInfo.setOnClickListener(this);
 
         // The item's id from this argument is sent with both pay requests.
@@ -129,7 +130,7 @@ public class PayPhoneFreeDialogFragment extends DialogFragment implements View.O
         // The dialog window exists by onStart(). This docks it full width at the bottom on a
         // transparent background.
         Window window = getDialog().getWindow();
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         DisplayMetrics metrics = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
         WindowManager.LayoutParams params = window.getAttributes();
@@ -151,19 +152,19 @@ public class PayPhoneFreeDialogFragment extends DialogFragment implements View.O
                 if (mGoodPayInfoBean.getWxpay().isValid() == 1) {
                     mRlWechat.setVisibility(View.VISIBLE);
                     payType = "wechat";
-                    IvWechat.setImageDrawable(mContext.getResources().getDrawable(R.drawable.img_pay_select_h));
-                    IvAlipay.setImageDrawable(mContext.getResources().getDrawable(R.drawable.img_pay_select_n));
+                    mIvWechat.setImageDrawable(mContext.getResources().getDrawable(R.drawable.img_pay_select_h));
+                    mIvAlipay.setImageDrawable(mContext.getResources().getDrawable(R.drawable.img_pay_select_n));
                 }
                 if (mGoodPayInfoBean.getAlipay().isValid() == 1) {
                     mRlAlipay.setVisibility(View.VISIBLE);
                     payType = "alipay";
-                    IvWechat.setImageDrawable(mContext.getResources().getDrawable(R.drawable.img_pay_select_n));
-                    IvAlipay.setImageDrawable(mContext.getResources().getDrawable(R.drawable.img_pay_select_h));
+                    mIvWechat.setImageDrawable(mContext.getResources().getDrawable(R.drawable.img_pay_select_n));
+                    mIvAlipay.setImageDrawable(mContext.getResources().getDrawable(R.drawable.img_pay_select_h));
                 }
                 if (mGoodPayInfoBean.getWxpay().isValid() == 1 && mGoodPayInfoBean.getAlipay().isValid() == 1) {
                     payType = "wechat";
-                    IvWechat.setImageDrawable(mContext.getResources().getDrawable(R.drawable.img_pay_select_h));
-                    IvAlipay.setImageDrawable(mContext.getResources().getDrawable(R.drawable.img_pay_select_n));
+                    mIvWechat.setImageDrawable(mContext.getResources().getDrawable(R.drawable.img_pay_select_h));
+                    mIvAlipay.setImageDrawable(mContext.getResources().getDrawable(R.drawable.img_pay_select_n));
                 }
                 // An isAudit flag overrides every choice above by hiding WeChat and forcing
                 // alipay. If neither method is valid and the flag is off, payType stays unset.
@@ -209,24 +210,24 @@ public class PayPhoneFreeDialogFragment extends DialogFragment implements View.O
             // if no response or wallet launch dismissed it.
             registerAppTimer();
 
-        } else if (v == IvPayNotice) {
+        } else if (v == mIvPayNotice) {
             if (flagNotice) {
-                IvPayNotice.setImageDrawable(mContext.getResources().getDrawable(R.drawable.img_pay_select_n));
+                mIvPayNotice.setImageDrawable(mContext.getResources().getDrawable(R.drawable.img_pay_select_n));
                 flagNotice = false;
             } else {
-                IvPayNotice.setImageDrawable(mContext.getResources().getDrawable(R.drawable.img_pay_select_bg));
+                mIvPayNotice.setImageDrawable(mContext.getResources().getDrawable(R.drawable.img_pay_select_bg));
                 flagNotice = true;
             }
         } else if (v == mTvInstructionsInfo) {
             MyActivityUtils.INSTANCE.startBaseWebViewActivity(AppUtils.getAppName() + "买家须知", AppConstantsKt.getBUY_NOTICE_URL(), false, false, false);
         } else if (v == mRlWechat) {
             payType = "wechat";
-            IvWechat.setImageDrawable(mContext.getResources().getDrawable(R.drawable.img_pay_select_h));
-            IvAlipay.setImageDrawable(mContext.getResources().getDrawable(R.drawable.img_pay_select_n));
+            mIvWechat.setImageDrawable(mContext.getResources().getDrawable(R.drawable.img_pay_select_h));
+            mIvAlipay.setImageDrawable(mContext.getResources().getDrawable(R.drawable.img_pay_select_n));
         } else if (v == mRlAlipay) {
             payType = "alipay";
-            IvAlipay.setImageDrawable(mContext.getResources().getDrawable(R.drawable.img_pay_select_h));
-            IvWechat.setImageDrawable(mContext.getResources().getDrawable(R.drawable.img_pay_select_n));
+            mIvAlipay.setImageDrawable(mContext.getResources().getDrawable(R.drawable.img_pay_select_h));
+            mIvWechat.setImageDrawable(mContext.getResources().getDrawable(R.drawable.img_pay_select_n));
         }
     }
 
