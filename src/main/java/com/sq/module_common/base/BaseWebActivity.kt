@@ -71,19 +71,13 @@ class BaseWebActivity : BaseViewVMActivity<ActivityBaseWebBinding, BaseWebViewMo
                         var aliPayResult: PayResult? = null
                         if (msg.obj != null) {
                             @Suppress("UNCHECKED_CAST")
-                            val result: HashMap<String, String> =
-                                msg.obj as HashMap<String, String>
-                            aliPayResult = PayResult(result)
+                            aliPayResult = PayResult(msg.obj as HashMap<String, String>)
                         }
-                        val resultInfo = aliPayResult?.result
                         val resultStatus = aliPayResult?.resultStatus
                         // 判断resultStatus 为9000则代表支付成功
                         if (TextUtils.equals(resultStatus, "9000")) {
                             L.i("wwb_success", aliPayResult.toString())
-                            weakReference.get()?.mViewModel?.aliPayResult(
-                                weakReference.get()!!,
-                                aliPayResult.toString()
-                            )
+                            mViewModel.aliPayResult(this, aliPayResult.toString())
                         } else {
                             ToastUtils.showLong("支付未完成,请您重新支付")
                             L.i("wwb_fail", aliPayResult.toString())
