@@ -177,12 +177,12 @@ public class FirstExchangeFragment extends Hilt_FirstExchangeFragment {
         });
     }
 
-    private void setBanner(final List<BannerData> mBannerList) {
+    private void setBanner(final List<BannerData> bannerList) {
         //设置图片集合
         List<String> imagesList = new ArrayList<>();
-        // Images keep mBannerList's order, so click index i maps back to the same entry.
-        for (int i = 0; i < mBannerList.size(); i++) {
-            imagesList.add(mBannerList.get(i).getPicUrl());
+        // Images keep bannerList's order, so click index i maps back to the same entry.
+        for (int i = 0; i < bannerList.size(); i++) {
+            imagesList.add(bannerList.get(i).getPicUrl());
         }
         //设置图片加载器
         mBindView.homeExchange.setImageLoader(new GlideImageLoader());
@@ -199,7 +199,7 @@ public class FirstExchangeFragment extends Hilt_FirstExchangeFragment {
         mBindView.homeExchange.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int i) {
-                MyActivityUtils.INSTANCE.startAppActivity(getActivity(), mBannerList.get(i).getOpenType(), mBannerList.get(i).getLinkUrl(), mBannerList.get(i).getTitle());
+                MyActivityUtils.INSTANCE.startAppActivity(getActivity(), bannerList.get(i).getOpenType(), bannerList.get(i).getLinkUrl(), bannerList.get(i).getTitle());
             }
         });
     }

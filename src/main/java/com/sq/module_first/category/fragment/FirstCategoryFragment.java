@@ -143,14 +143,14 @@ public class FirstCategoryFragment extends BaseFragment<FragmentFirstCategoryBin
         });
     }
 
-    private void setBanner(final List<BannerData> mBannerList) {
+    private void setBanner(final List<BannerData> bannerList) {
         //放图片地址的集合
         List<String> list = new ArrayList<>();
         // Only picture URLs go to the banner. The full BannerData list is kept for clicks, so
         // index i means the same entry in both lists.
-        for (int i = 0; i < mBannerList.size(); i++) {
+        for (int i = 0; i < bannerList.size(); i++) {
             //添加图片地址
-            list.add(mBannerList.get(i).getPicUrl());
+            list.add(bannerList.get(i).getPicUrl());
         }
         mBindView.categoryBanner.setImageLoader(new GlideImageLoader());
         //设置图片集合
@@ -165,9 +165,9 @@ public class FirstCategoryFragment extends BaseFragment<FragmentFirstCategoryBin
         mBindView.categoryBanner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
-                // position indexes mBannerList directly, which relies on the image list being
+                // position indexes bannerList directly, which relies on the image list being
                 // built in the same order.
-                MyActivityUtils.INSTANCE.startAppActivity(getActivity(), mBannerList.get(position).getOpenType(), mBannerList.get(position).getLinkUrl(), mBannerList.get(position).getTitle());
+                MyActivityUtils.INSTANCE.startAppActivity(getActivity(), bannerList.get(position).getOpenType(), bannerList.get(position).getLinkUrl(), bannerList.get(position).getTitle());
             }
         });
     }

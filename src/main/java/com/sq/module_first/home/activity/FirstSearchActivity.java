@@ -198,10 +198,10 @@ public class FirstSearchActivity extends Hilt_FirstSearchActivity {
         });
     }
 
-    private void setBanner(List<BannerData> mBannerList) {
+    private void setBanner(List<BannerData> bannerList) {
         List<String> picUrls = new ArrayList<>();
-        for (int i = 0; i < mBannerList.size(); i++) {
-            picUrls.add(mBannerList.get(i).getPicUrl());
+        for (int i = 0; i < bannerList.size(); i++) {
+            picUrls.add(bannerList.get(i).getPicUrl());
         }
         mBindView.homeBanner.setImageLoader(new GlideImageLoader());
         mBindView.homeBanner.setImages(picUrls);
@@ -213,9 +213,9 @@ public class FirstSearchActivity extends Hilt_FirstSearchActivity {
         mBindView.homeBanner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
-                // position indexes mBannerList directly because picUrls was built in the same
+                // position indexes bannerList directly because picUrls was built in the same
                 // order.
-                MyActivityUtils.INSTANCE.startAppActivity(FirstSearchActivity.this, mBannerList.get(position).getOpenType(), mBannerList.get(position).getLinkUrl(), mBannerList.get(position).getTitle());
+                MyActivityUtils.INSTANCE.startAppActivity(FirstSearchActivity.this, bannerList.get(position).getOpenType(), bannerList.get(position).getLinkUrl(), bannerList.get(position).getTitle());
             }
         });
     }

@@ -189,10 +189,10 @@ public class FirstHomeFragment extends Hilt_FirstHomeFragment<FragmentFirstHomeB
                 registerAppTimer();
             }
         });
-        mViewModel.mBannerDataList.observe(this, mBannerList -> {
-            if (mBannerList.size() > 0) {
+        mViewModel.mBannerDataList.observe(this, bannerList -> {
+            if (bannerList.size() > 0) {
                 mBindView.homeBanner.setVisibility(View.VISIBLE);
-                setBanner(mBannerList);
+                setBanner(bannerList);
             }
         });
     }
@@ -210,10 +210,10 @@ public class FirstHomeFragment extends Hilt_FirstHomeFragment<FragmentFirstHomeB
         });
     }
 
-    private void setBanner(List<BannerData> mBannerList) {
+    private void setBanner(List<BannerData> bannerList) {
         List<String> list = new ArrayList<>();
-        for (int i = 0; i < mBannerList.size(); i++) {
-            list.add(mBannerList.get(i).getPicUrl());
+        for (int i = 0; i < bannerList.size(); i++) {
+            list.add(bannerList.get(i).getPicUrl());
         }
         mBindView.homeBanner.setImageLoader(new GlideImageLoader());
         mBindView.homeBanner.setImages(list);
@@ -224,11 +224,11 @@ public class FirstHomeFragment extends Hilt_FirstHomeFragment<FragmentFirstHomeB
         //设置时间
         mBindView.homeBanner.setDelayTime(3000);
         mBindView.homeBanner.start();
-        // position indexes mBannerList directly, which works because the image URLs were added in
+        // position indexes bannerList directly, which works because the image URLs were added in
         // the same order.
         mBindView.homeBanner.setOnBannerListener(position ->
-                MyActivityUtils.INSTANCE.startAppActivity(getActivity(), mBannerList.get(position).getOpenType(),
-                        mBannerList.get(position).getLinkUrl(), mBannerList.get(position).getTitle()));
+                MyActivityUtils.INSTANCE.startAppActivity(getActivity(), bannerList.get(position).getOpenType(),
+                        bannerList.get(position).getLinkUrl(), bannerList.get(position).getTitle()));
     }
 
     private void registerAppTimer() {
