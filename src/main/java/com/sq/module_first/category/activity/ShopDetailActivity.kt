@@ -105,14 +105,11 @@ class ShopDetailActivity : Hilt_ShopDetailActivity<ActivityShopDetailBinding, Sh
             val msg = Message()
             msg.what = SDK_PAY_FLAG
             msg.obj = result
-            if (myHandler != null) {
-                myHandler!!.sendMessage(msg)
-            }
+            myHandler?.sendMessage(msg)
         }
 
         // 必须异步调用
-        val payThread = Thread(payRunnable)
-        payThread.start()
+        Thread(payRunnable).start()
     }
 
     private val SDK_PAY_FLAG: Int = 1
@@ -125,16 +122,16 @@ class ShopDetailActivity : Hilt_ShopDetailActivity<ActivityShopDetailBinding, Sh
          * initView. The weak reference keeps a queued message from holding a finished activity
          * alive.
          */
-        class MyHandler internal constructor(baseWebActivity: ShopDetailActivity) : Handler() {
+        class MyHandler internal constructor(activity: ShopDetailActivity) : Handler() {
             private val weakReference: WeakReference<ShopDetailActivity> =
-                WeakReference(baseWebActivity)
+                WeakReference(activity)
             override fun dispatchMessage(msg: Message) {
                 // handleMessage is not overridden, so all result handling follows below.
                 super.dispatchMessage(msg)
-                val baseWebActivity = weakReference.get()
-                if (baseWebActivity != null) {
+                val activity = weakReference.get()
+                if (activity != null) {
                     when (msg.what) {
-                        baseWebActivity.SDK_PAY_FLAG -> {
+                        activity.SDK_PAY_FLAG -> {
                             var payResult: PayResult? = null
                             if (msg.obj != null) {
                                 @Suppress("UNCHECKED_CAST")
@@ -154,8 +151,8 @@ class ShopDetailActivity : Hilt_ShopDetailActivity<ActivityShopDetailBinding, Sh
                                 L.i("wwb_success", payResult.toString())
                                 // Only status 9000 is reported to the view model, and the server
                                 // notification still decides the real outcome.
-                                weakReference.get()?.mViewModel?.aliPayResult(
-                                    weakReference.get()!!, payResult.toString()
+                                activity.mViewModel.aliPayResult(
+                                    activity, payResult.toString()
                                 )
                             } else {
                                 // 该笔订单真实的支付结果，需要依赖服务端的异步通知。
@@ -165,7 +162,7 @@ class ShopDetailActivity : Hilt_ShopDetailActivity<ActivityShopDetailBinding, Sh
                         }
 
                         // Nothing in this class sends SDK_AUTH_FLAG.
-                        baseWebActivity.SDK_AUTH_FLAG -> {
+                        activity.SDK_AUTH_FLAG -> {
                         }
 
                         else -> {

@@ -478,9 +478,9 @@ public class FirstBoxDetailsActivity extends Hilt_FirstBoxDetailsActivity {
             // Without a five-pull tag the price is worked out here rather than taken from
             // amountForNum5. For example, amount 10 gives 10.0 * 5 = 50.0, and the text keeps the
             // trailing ".0" because a Double is concatenated.
-            Double dd = Double.valueOf(mBoxDetailData.getAmount()) * 5;
+            Double fiveAmount = Double.valueOf(mBoxDetailData.getAmount()) * 5;
 
-            mBindView.tvFive.setText(dd + "金币 五连绝世");
+            mBindView.tvFive.setText(fiveAmount + "金币 五连绝世");
         } else {
             mBindView.llFiveTag.setVisibility(View.VISIBLE);
             mBindView.tvFiveTag.setText(mBoxDetailData.getTagForNum5());

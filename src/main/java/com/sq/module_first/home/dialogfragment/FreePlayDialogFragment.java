@@ -122,8 +122,8 @@ public class FreePlayDialogFragment extends DialogFragment implements View.OnCli
         // and tag are shown. getTagForNum5 must not return null here.
         if (mBoxDetailData.getTagForNum5().equals("")) {
             llFiveTag.setVisibility(View.GONE);
-            Double doubleNum = Double.valueOf(mBoxDetailData.getAmount()) * 5;
-            mTvFive.setText(doubleNum + "金币 五连绝世");
+            Double fiveAmount = Double.valueOf(mBoxDetailData.getAmount()) * 5;
+            mTvFive.setText(fiveAmount + "金币 五连绝世");
         } else {
             llFiveTag.setVisibility(View.VISIBLE);
             mTvFiveTag.setText(mBoxDetailData.getTagForNum5());

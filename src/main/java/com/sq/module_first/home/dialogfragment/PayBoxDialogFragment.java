@@ -321,8 +321,8 @@ public class PayBoxDialogFragment extends DialogFragment implements View.OnClick
             // For the five-pack the coupon list is given five times the single amount as a Double
             // string. For example, an amount of "12" is sent as "60.0".
             if (num > 1){
-                Double v = Double.valueOf(mBoxDetailData.getAmount()) * 5;
-                MyActivityUtils.INSTANCE.toRedBagListActivity(""+v, "");//跳转 优惠券列表
+                Double fiveAmount = Double.valueOf(mBoxDetailData.getAmount()) * 5;
+                MyActivityUtils.INSTANCE.toRedBagListActivity(""+fiveAmount, "");//跳转 优惠券列表
             }else {
                 MyActivityUtils.INSTANCE.toRedBagListActivity(mBoxDetailData.getAmount(), "");//跳转 优惠券列表
             }
