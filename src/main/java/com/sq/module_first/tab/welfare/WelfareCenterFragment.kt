@@ -40,9 +40,9 @@ class WelfareCenterFragment : BaseFragment<WelfareCenterViewModel, FragmentWelfa
 
     override fun initView() {
         //每日任务 监听视图
-        mBindView.csDayTask1.mBtn.singleClick(WelfareCenterInitView1)
-        mBindView.csDayTask2.mBtn.singleClick(WelfareCenterInitView2)
-        mBindView.csDayTask3.mBtn.singleClick(WelfareCenterInitView3)
+        mBindView.csDayTask1.mBtn.singleClick(OpenBoxTaskClick)
+        mBindView.csDayTask2.mBtn.singleClick(RecycleTaskClick)
+        mBindView.csDayTask3.mBtn.singleClick(RechargeTaskClick)
         //在线客服
         mBindView.ivService.singleClick {
             // An empty token counts as logged out, so the service page and signing both go to
@@ -108,7 +108,7 @@ class WelfareCenterFragment : BaseFragment<WelfareCenterViewModel, FragmentWelfa
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         //返回这个页面请求页面数据
-        if (hidden==false){
+        if (!hidden){
             // When the tab is shown again, both the sign calendar and the daily tasks are
             // reloaded.
             initRequest()
@@ -116,7 +116,7 @@ class WelfareCenterFragment : BaseFragment<WelfareCenterViewModel, FragmentWelfa
     }
 
     override fun initRequest() {
-        mViewModel.getSignData_2()
+        mViewModel.getSignData()
         mViewModel.getEveryDayTaskData()
     }
 
@@ -126,7 +126,7 @@ class WelfareCenterFragment : BaseFragment<WelfareCenterViewModel, FragmentWelfa
         if (getMMKVString("userToken") == ""){
             return
         }
-        mViewModel.getSignData_2()
+        mViewModel.getSignData()
     }
 
     override fun initLiveData() {
@@ -159,7 +159,7 @@ class WelfareCenterFragment : BaseFragment<WelfareCenterViewModel, FragmentWelfa
     fun loginOutEvent(event: LoginOutEvent){
         // After logout the sign data is fetched again, so todaySign and the calendar are refreshed
         // instead of keeping the previous account's values.
-        mViewModel.getSignData_2()
+        mViewModel.getSignData()
     }
 
 

@@ -34,7 +34,7 @@ class WelfareCenterViewModel(val repository: AllRepository) : ViewModel() {
     /**
      * 获取签到数据
      */
-    fun getSignData_2() {
+    fun getSignData() {
         handleRequest(repository.getSignData(), null, object : NetCallBack<Any?> {
             override fun onSuccess(data: Any?) {
                 // The cast assumes this request returns a MySignBean; any other type throws
@@ -53,7 +53,7 @@ class WelfareCenterViewModel(val repository: AllRepository) : ViewModel() {
             object : NetCallBack<Any?> {
                 override fun onSuccess(data: Any?) {
                     //提交签到后重新拉取数据
-                    getSignData_2()
+                    getSignData()
                     // Refetching lets todaySign turn true, so later taps show the toast instead of
                     // submitting again.
                     _signData.value = data as SignData

@@ -11,16 +11,16 @@ private fun loggedIn(go: () -> Unit) {
 }
 
 /** 开盒任务: the home tab, where boxes are bought. */
-object WelfareCenterInitView1 : (View) -> Unit {
+object OpenBoxTaskClick : (View) -> Unit {
     override fun invoke(view: View) = loggedIn { MyActivityUtils.toMainActivity(0) }
 }
 
 /** 回收任务: the box cart, where prizes are recycled. */
-object WelfareCenterInitView2 : (View) -> Unit {
+object RecycleTaskClick : (View) -> Unit {
     override fun invoke(view: View) = loggedIn { MyActivityUtils.toBoxCartActivity() }
 }
 
 /** 充值任务: the coin top-up. */
-object WelfareCenterInitView3 : (View) -> Unit {
+object RechargeTaskClick : (View) -> Unit {
     override fun invoke(view: View) = loggedIn { MyActivityUtils.toPayActivity() }
 }
