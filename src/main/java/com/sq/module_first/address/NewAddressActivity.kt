@@ -54,18 +54,14 @@ class NewAddressActivity : BaseActivity<AddressViewModel,ActivityNewAddressBindi
             mBindView.etPhone.setText(it)
         }
 
-        if(mLocation != null) {
+        mLocation?.let {
+            // The location must contain a double space. The text before it becomes the area,
+            // and the rest, with all spaces removed, becomes the detail: "A-B-C-D  Room 5"
+            // gives "A-B-C-D" and "Room5".
+            val firstIndex = it.indexOf("  ")
 
-            mLocation?.let {
-                // The location must contain a double space. The text before it becomes the area,
-                // and the rest, with all spaces removed, becomes the detail: "A-B-C-D  Room 5"
-                // gives "A-B-C-D" and "Room5".
-                val firstIndex = it.indexOf("  ")
-
-               mBindView.tvSelectLocation.text = it.substring(0,firstIndex)
-               mBindView.etLocationDesc.setText(it.substring(firstIndex).replace(" ",""))
-            }
-
+            mBindView.tvSelectLocation.text = it.substring(0,firstIndex)
+            mBindView.etLocationDesc.setText(it.substring(firstIndex).replace(" ",""))
         }
 
 
